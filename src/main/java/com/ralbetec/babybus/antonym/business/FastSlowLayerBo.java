@@ -1,0 +1,132 @@
+package com.ralbetec.babybus.antonym.business;
+
+import android.view.MotionEvent;
+
+import com.ralbetec.babybus.antonym.R;
+import com.ralbetec.babybus.antonym.Sounds;
+import com.ralbetec.babybus.antonym.layer.FastSlowLayer;
+import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
+import com.ralbetec.babybus.antonym.sprite.Car;
+import com.ralbetec.babybus.antonym.sprite.Moto;
+import com.ralbetec.babybus.antonym.sprite.Road;
+import com.ralbetec.babybus.base.SYBo;
+import com.ralbetec.babybus.base.SYButton;
+import com.ralbetec.babybus.base.SYSprite;
+import com.ralbetec.babybus.base.Textures;
+import com.wiyun.engine.nodes.Label;
+import com.wiyun.engine.sound.AudioManager;
+import com.wiyun.engine.types.WYColor3B;
+import com.wiyun.engine.utils.TargetSelector;
+
+/**
+ * 
+ * 快慢  - 业务逻辑
+ *
+ */
+public class FastSlowLayerBo extends SYBo{
+
+	private int CARDNUM = 8;
+	private FastSlowLayer layer;
+	private SYButton preBtn;
+	private SYButton nxtBtn;
+	private SYButton homeBtn;
+	private Label loading;
+	
+	public FastSlowLayerBo(FastSlowLayer fs){
+		layer = fs;
+		
+		//loading...
+		loading = (Label)Label.make("loading...",40).autoRelease(true);
+		loading.setColor(WYColor3B.make(255,255,0));
+		loading.setPosition(400, 120);
+		loading.setAlpha(0);
+		layer.addChild(loading,30);
+	}
+	public Road road;
+	public void addRoad(){
+		road = new Road();
+		road.setAnchor(0,0);
+		road.setPosition(0,0);
+		layer.addChild(road);
+	}
+	public Car car;
+	public void addCar(){
+		car = new Car(layer,road);
+		car.setAnchor(1, 0.5f);
+		car.setPosition(260,200);
+		layer.addChild(car);
+	}
+	public Moto moto;
+	public void addMoto(){
+		moto = new Moto(layer,road);
+		moto.setAnchor(1, 0.5f);
+		moto.setPosition(260,120);
+		layer.addChild(moto);
+	}
+	public void handlerTouchesBegan(MotionEvent event) {
+		
+	}
+	/*
+	 * 向前按钮
+	 */
+	public void addPreBtn(){
+		SYSprite preBtnSprite = new SYSprite(Textures.last);
+		SYSprite preBtnSprite2 = new SYSprite(Textures.last);
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,-1});
+		preBtn = new SYButton(preBtnSprite,preBtnSprite2,selector);
+		preBtn.setPosition(30+preBtn.getWidth()/2,20+preBtn.getHeight()/2);
+		layer.addChild(preBtn,20);
+	}
+	/*
+	 * 向后按钮
+	 */
+	public void addNxtBtn(){
+		SYSprite nxtBtnSprite = new SYSprite(Textures.next);
+		SYSprite nxtBtnSprite2 = new SYSprite(Textures.next);
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,1});
+		nxtBtn = new SYButton(nxtBtnSprite,nxtBtnSprite2,selector);
+		nxtBtn.setPosition(770-nxtBtn.getWidth()/2,20+nxtBtn.getHeight()/2);
+		layer.addChild(nxtBtn,20);
+	}
+	/*
+	 * 主页按钮
+	 */
+	public void addHomeBtn(){
+		SYSprite homeBtnSprite = new SYSprite(Textures.home);
+		SYSprite homeBtnSprite2 = new SYSprite(Textures.home);
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,0});
+		homeBtn = new SYButton(homeBtnSprite,homeBtnSprite2,selector);
+		homeBtn.setPosition(30+homeBtn.getWidth()/2,460-homeBtn.getHeight()/2);
+		layer.addChild(homeBtn,20);
+	}
+	/**
+	 * 跳转
+	 */
+	public void buttonSelector(float n, int i) {
+		AudioManager.playEffect(R.raw.box_click);
+		preBtn.setEnabled(false);
+		nxtBtn.setEnabled(false);
+		homeBtn.setEnabled(false);
+		//向后按钮
+		if(i == 1){
+			Textures.unloadAllTextures();
+			Textures.loadGame(9);
+			Sounds.loadGameSounds(9);
+			gotoLayer(layer, "OpenCloseLayer", null, SYBo.REALSE_ALL_NOT, true);
+		}else if(i == 0){
+			//主页按钮
+			AudioManager.stopBackgroundMusic();
+			Textures.unloadAllTextures();
+			Textures.loadWelcome();
+			WelcomeLayer.CARDNUM = CARDNUM;
+			gotoLayer(layer, "WelcomeLayer", null, SYBo.REALSE_ALL_NOT, true);
+		}
+		else if(i == -1){
+		//向前按钮
+			Textures.unloadAllTextures();
+			Textures.loadGame(7);
+			Sounds.loadGameSounds(7);
+			gotoLayer(layer, "MoreLessLayer", null, SYBo.REALSE_ALL_NOT, true);
+		}
+	}
+}
