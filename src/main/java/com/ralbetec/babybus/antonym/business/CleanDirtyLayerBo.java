@@ -4,6 +4,7 @@ import com.ralbetec.babybus.antonym.R;
 import com.ralbetec.babybus.antonym.Sounds;
 import com.ralbetec.babybus.antonym.callback.HydrantRotationCallback;
 import com.ralbetec.babybus.antonym.layer.CleanDirtyLayer;
+import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
 import com.ralbetec.babybus.antonym.sprite.CleanAndDirtyBucket;
 import com.ralbetec.babybus.antonym.sprite.CleanAndDirtyDuckie;
 import com.ralbetec.babybus.antonym.sprite.FontDirtyClean;
@@ -323,6 +324,7 @@ public class CleanDirtyLayerBo extends SYBo{
 				AudioManager.stopBackgroundMusic();				
 				Textures.unloadAllTextures();
 				Textures.loadWelcome();				
+				WelcomeLayer.CARDNUM = 0;
 				gotoLayer(cleanDirtyLayer, "WelcomeLayer", null, REALSE_ALL_NOT, true);				
 				break;	
 			case 1:

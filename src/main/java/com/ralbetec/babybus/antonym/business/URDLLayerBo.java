@@ -19,6 +19,7 @@ import com.wiyun.engine.actions.ScaleTo;
 import com.wiyun.engine.actions.Sequence;
 import com.wiyun.engine.nodes.Animation;
 import com.wiyun.engine.nodes.Label;
+import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.types.WYColor3B;
 import com.wiyun.engine.types.WYRect;
@@ -100,7 +101,7 @@ public class URDLLayerBo extends SYBo implements Const {
 
 		public void initRectMaps() {
 			String path = "img/urdl/urdl_tex1.plist";
-			int textureId = Textures.urdl_tex1;
+			Texture2D textureId = Textures.urdl_tex1;
 			String[] names = new String[] { "bullet1.png", "bullet2.png",
 					"canon1.png", "canon2.png", "canon3.png", "canon4.png",
 					"down.png", "down2.png", "left.png", "left2.png",

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.ralbetec.babybus.antonym.business.DryWetLayerBo;
+import com.ralbetec.babybus.antonym.sprite.ClothesTree_DW;
 import com.ralbetec.babybus.base.SYLayerAd;
 import com.ralbetec.babybus.base.Textures;
 
@@ -22,6 +23,9 @@ public class DryWetLayer extends SYLayerAd{
 		bo.addHomeBtn();
 		bo.addPreBtn();
 		bo.addNxtBtn();
+		
+		// isWet is static and outlives any one layer, so each new layer resets it to false.
+		ClothesTree_DW.isWet = false;
 	}
 
 	@Override

@@ -149,7 +149,7 @@ public class Clock extends SYSprite {
 				dayNightLayerBo.colorLayer.setAlpha(0);
 			}
 		}
-		minutePointer.schedule(minuteSelector);
+		minutePointer.schedule(minuteSelector, 60);
 		// Releases the tap guard set in clockActions.
 		isRotating = false;
 	}

@@ -87,6 +87,7 @@ public class OpenAndCloseRat extends SYSprite {
 			openCloseLayerBo.colorLayer.setVisible(false); // 遮蔽涂层不可见
 			openCloseLayerBo.isLineDown = false;// 不塞插头
 			isColorLayerVisible = false;// 涂层不可见
+			openCloseLayerBo.panda.isColorLayerVisible = false;// 熊猫涂层也不可见
 
 			// The rat returns to the same spot the panda's reset uses.
 			this.setPosition(719, 185);

@@ -135,7 +135,7 @@ public class Ostrich extends SYSprite {
 				this.stopAction(rf2);
 				// 动画调用
 				Animation anima = new Animation(0, 0.0f);
-				anima.addFrame(0.5f, ostrich2[2], ostrich2[3]);
+				anima.addFrame(0.5f, ostrich1[2], ostrich1[3]);
 				
 				Animate animate = (Animate) Animate.make(anima).autoRelease();
 				rf2 = (RepeatForever) RepeatForever.make(animate).autoRelease();
