@@ -8,17 +8,10 @@ import android.widget.FrameLayout;
  * place of the ad; it shows no ad content.
  */
 public class AdViewLayout extends FrameLayout {
-	private int maxWidth;
-
 	public AdViewLayout(Activity activity, String appId) {
 		super(activity);
 	}
 
 	public void setMaxWidth(int maxWidth) {
-		this.maxWidth = maxWidth;
-	}
-
-	public int getMaxWidth() {
-		return maxWidth;
 	}
 }

@@ -7,8 +7,8 @@ import com.wiyun.engine.types.WYRect;
 
 /**
  * Stand-in for the engine's frame animation: shows the frames of an Animation, each for its own
- * time. Made with restoreOriginalFrame, it puts back the frame the node showed before once it
- * ends.
+ * time. Once it ends it puts back the frame the node showed before, unless made with fillAfter
+ * true, when the node keeps the last frame.
  */
 public class Animate extends IntervalAction {
 	private final Animation animation;
@@ -24,11 +24,11 @@ public class Animate extends IntervalAction {
 	}
 
 	public static Animate make(Animation animation) {
-		return new Animate(animation, false);
+		return new Animate(animation, true);
 	}
 
-	public static Animate make(Animation animation, boolean restoreOriginalFrame) {
-		return new Animate(animation, restoreOriginalFrame);
+	public static Animate make(Animation animation, boolean fillAfter) {
+		return new Animate(animation, !fillAfter);
 	}
 
 	@Override

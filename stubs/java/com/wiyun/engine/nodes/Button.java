@@ -50,10 +50,6 @@ public class Button extends Node {
 		show();
 	}
 
-	public boolean isPressed() {
-		return pressed;
-	}
-
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
 		pressed = true;

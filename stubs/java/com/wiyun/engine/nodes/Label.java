@@ -5,18 +5,11 @@ package com.wiyun.engine.nodes;
  * and the font size, as nothing is drawn.
  */
 public class Label extends TextureNode {
-	private final String text;
-
 	protected Label(String text, float fontSize) {
-		this.text = text;
 		setContentSize(text.length() * fontSize * 0.6f, fontSize);
 	}
 
 	public static Label make(String text, float fontSize) {
 		return new Label(text, fontSize);
-	}
-
-	public String getText() {
-		return text;
 	}
 }

@@ -24,7 +24,6 @@ public class Node extends BaseWYObject {
 	private final List<Node> children = new ArrayList<Node>();
 	private int zOrder;
 	private int arrival;
-	private int tag;
 	private float x, y;
 	private float anchorX = 0.5f, anchorY = 0.5f;
 	private float scaleX = 1, scaleY = 1;
@@ -107,11 +106,6 @@ public class Node extends BaseWYObject {
 	}
 
 	public void setTag(int tag) {
-		this.tag = tag;
-	}
-
-	public int getTag() {
-		return tag;
 	}
 
 	public void setPosition(float x, float y) {

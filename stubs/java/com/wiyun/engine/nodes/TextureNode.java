@@ -10,8 +10,6 @@ import com.wiyun.engine.types.WYRect;
 public class TextureNode extends Node {
 	private Texture2D texture;
 	private WYRect rect;
-	private WYColor3B color = WYColor3B.make(255, 255, 255);
-	private boolean flipX;
 
 	protected TextureNode() {
 	}
@@ -38,21 +36,11 @@ public class TextureNode extends Node {
 	}
 
 	public void setColor(WYColor3B color) {
-		this.color = color;
-	}
-
-	public WYColor3B getColor() {
-		return color;
 	}
 
 	public void setDither(boolean dither) {
 	}
 
 	public void setFlipX(boolean flipX) {
-		this.flipX = flipX;
-	}
-
-	public boolean isFlipX() {
-		return flipX;
 	}
 }

@@ -19,10 +19,6 @@ public class TextureManager {
 		textures.add(texture);
 	}
 
-	public Set<Texture2D> getTextures() {
-		return textures;
-	}
-
 	public void removeAllTextures() {
 		textures.clear();
 	}
