@@ -61,7 +61,7 @@ public class Director {
 			float dt = (now - lastFrame) / 1000f;
 			lastFrame = now;
 			List<Node> nodes = new ArrayList<Node>();
-			runningScene.wyCollect(nodes);
+			runningScene.wyCollect(nodes, false);
 			for (Node node : nodes) {
 				if (node.isRunning()) {
 					node.wyTick(dt);
@@ -226,7 +226,7 @@ public class Director {
 		}
 		WYPoint p = convertToGL(event.getX(), event.getY());
 		List<Node> nodes = new ArrayList<Node>();
-		collectShown(runningScene, nodes);
+		runningScene.wyCollect(nodes, true);
 		Collections.reverse(nodes);
 		for (Node node : nodes) {
 			if (!node.isTouchEnabled() || !node.isEnabled() || !node.isRunning() || !node.wyTakesTouch(p.x, p.y)) {
@@ -250,16 +250,6 @@ public class Director {
 			if (handled) {
 				return;
 			}
-		}
-	}
-
-	private static void collectShown(Node node, List<Node> out) {
-		if (!node.isVisible()) {
-			return;
-		}
-		out.add(node);
-		for (Node child : node.getChildren()) {
-			collectShown(child, out);
 		}
 	}
 }

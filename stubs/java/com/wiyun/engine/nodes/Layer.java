@@ -6,8 +6,7 @@ package com.wiyun.engine.nodes;
  */
 public class Layer extends Node {
 	protected Layer() {
-		setAnchor(0, 0);
-		setContentSize(Director.getInstance().getWindowSize().width, Director.getInstance().getWindowSize().height);
+		wyFillScreen();
 	}
 
 	@Override

@@ -396,12 +396,24 @@ public class Node extends BaseWYObject {
 	}
 
 	/**
-	 * Adds this node and those below it, visible or not, in drawing order.
+	 * Adds this node and those below it in drawing order; with shownOnly, a hidden node and all
+	 * below it are left out.
 	 */
-	void wyCollect(List<Node> out) {
+	void wyCollect(List<Node> out, boolean shownOnly) {
+		if (shownOnly && !visible) {
+			return;
+		}
 		out.add(this);
 		for (Node child : getChildren()) {
-			child.wyCollect(out);
+			child.wyCollect(out, shownOnly);
 		}
+	}
+
+	/**
+	 * Makes the node the size of the screen, from its bottom-left corner.
+	 */
+	void wyFillScreen() {
+		setAnchor(0, 0);
+		setContentSize(Director.getInstance().getWindowSize().width, Director.getInstance().getWindowSize().height);
 	}
 }

@@ -36,8 +36,7 @@ public class PageControl extends Node {
 	private float downX;
 
 	protected PageControl() {
-		setAnchor(0, 0);
-		setContentSize(Director.getInstance().getWindowSize().width, Director.getInstance().getWindowSize().height);
+		wyFillScreen();
 		setTouchEnabled(true);
 	}
 

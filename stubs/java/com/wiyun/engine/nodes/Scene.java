@@ -5,8 +5,7 @@ package com.wiyun.engine.nodes;
  */
 public class Scene extends Node {
 	protected Scene() {
-		setAnchor(0, 0);
-		setContentSize(Director.getInstance().getWindowSize().width, Director.getInstance().getWindowSize().height);
+		wyFillScreen();
 	}
 
 	public static Scene make() {

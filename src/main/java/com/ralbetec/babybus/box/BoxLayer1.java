@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.ralbetec.babybus.antonym.R;
+import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYLayerAd;
 import com.ralbetec.babybus.base.SYSprite;
@@ -22,10 +23,7 @@ public class BoxLayer1 extends SYLayerAd {
 
 	public BoxLayer1() {
 		super(true);
-		SYSprite bg = new SYSprite(BoxTextures.box_bg, true);
-		bg.setScale(2.0f, 2.0f);
-		bg.setPosition(400, 240);
-		addChild(bg);
+		new SYBo().addBackground(BoxTextures.box_bg, this, 2.0f, 2.0f);
 
 		SYSprite normalSprite = new SYSprite(BoxTextures.box_btn_play);
 		SYSprite selectedSprite = new SYSprite(BoxTextures.box_btn_play);

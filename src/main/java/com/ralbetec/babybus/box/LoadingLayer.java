@@ -2,7 +2,6 @@ package com.ralbetec.babybus.box;
 
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYLayer;
-import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
 import com.wiyun.engine.nodes.Layer;
 import com.wiyun.engine.utils.TargetSelector;
@@ -25,10 +24,7 @@ public class LoadingLayer extends SYLayer {
 	public LoadingLayer(String gotolayer, String gotolayer_res) {
 		this.gotolayer = gotolayer;
 		this.gotolayer_res = gotolayer_res;
-		SYSprite bg = new SYSprite(BoxTextures.loading_bg, true);
-		bg.setScale(2.0f, 2.0f);
-		bg.setPosition(400, 240);
-		addChild(bg);
+		new SYBo().addBackground(BoxTextures.loading_bg, this, 2.0f, 2.0f);
 		// The picture is shown for a moment before the loading holds up the frames.
 		scheduleOnce(new TargetSelector(this, "load(float)", new Object[]{0f}), 0.5f);
 	}

@@ -14,7 +14,6 @@ import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Scene;
 import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
-import com.wiyun.engine.types.WYPoint;
 import com.wiyun.engine.types.WYRect;
 import com.wiyun.engine.utils.TargetSelector;
 
@@ -64,18 +63,13 @@ public class Pen extends SYSprite implements Action.Callback {
 
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
-		WYPoint location = Director.getInstance().convertToGL(event.getX(),
-				event.getY());
-		if (this.hitTest(location.x, location.y)) {
-			// A sorted pen takes no more touches.
-			this.setTouchEnabled(false);
-			// Counted when it is sent, so a pen still in the air keeps its row.
-			order = CommonData.CRUDE_FINE_COUNT;
-			CommonData.CRUDE_FINE_COUNT++;
-			jump2Side();
-			return true;
-		}
-		return super.wyTouchesBegan(event);
+		// A sorted pen takes no more touches.
+		this.setTouchEnabled(false);
+		// Counted when it is sent, so a pen still in the air keeps its row.
+		order = CommonData.CRUDE_FINE_COUNT;
+		CommonData.CRUDE_FINE_COUNT++;
+		jump2Side();
+		return true;
 	}
 
 	/**
