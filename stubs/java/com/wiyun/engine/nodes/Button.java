@@ -2,12 +2,15 @@ package com.wiyun.engine.nodes;
 
 import android.view.MotionEvent;
 
+import com.wiyun.engine.types.WYPoint;
 import com.wiyun.engine.utils.TargetSelector;
+
+import java.util.List;
 
 /**
  * Stand-in for the engine's button: it shows its normal node, or its selected node while pressed;
  * a press on it and a release on it call its selector with the selector's own arguments. Its
- * touch is on from the start.
+ * touch is on from the start; its state images only show it and take no touch of their own.
  */
 public class Button extends Node {
 	private final Node normal;
@@ -44,6 +47,15 @@ public class Button extends Node {
 	}
 
 	@Override
+	void wyCollect(List<Node> out, boolean forTouch) {
+		if (!forTouch) {
+			super.wyCollect(out, false);
+		} else if (isVisible()) {
+			out.add(this);
+		}
+	}
+
+	@Override
 	public void setEnabled(boolean enabled) {
 		super.setEnabled(enabled);
 		pressed = false;
@@ -69,7 +81,8 @@ public class Button extends Node {
 		}
 		pressed = false;
 		show();
-		if (selector != null) {
+		WYPoint p = Director.getInstance().convertToGL(event.getX(), event.getY());
+		if (selector != null && hitTest(p.x, p.y)) {
 			selector.invoke();
 		}
 		return true;

@@ -47,6 +47,7 @@ public class Director {
 	private int surfaceWidth, surfaceHeight;
 	private int baseWidth, baseHeight;
 	private Scene runningScene;
+	private final List<Node> pressed = new ArrayList<Node>();
 	private boolean paused;
 	private boolean framePosted;
 	private long lastFrame;
@@ -199,6 +200,7 @@ public class Director {
 			listener.onDirectorEnded();
 		}
 		listeners.clear();
+		pressed.clear();
 		handler.removeCallbacks(frame);
 		framePosted = false;
 		paused = false;
@@ -218,36 +220,42 @@ public class Director {
 	 * Offers a touch of the surface to the running scene's touch-enabled nodes that are shown and
 	 * enabled, front to back: higher z first, a later sibling before an earlier one, children
 	 * before their parent. A layer takes every touch, any other node only one on it. The first
-	 * handler that returns true ends the event.
+	 * handler that returns true ends the event. The moves and the release of a touch go, in the
+	 * same order, only to the nodes that were offered its press and still have touch on, wherever
+	 * the finger is then.
 	 */
 	public void wyTouch(MotionEvent event) {
 		if (runningScene == null) {
 			return;
 		}
-		WYPoint p = convertToGL(event.getX(), event.getY());
-		List<Node> nodes = new ArrayList<Node>();
-		runningScene.wyCollect(nodes, true);
-		Collections.reverse(nodes);
-		for (Node node : nodes) {
-			if (!node.isTouchEnabled() || !node.isEnabled() || !node.isRunning() || !node.wyTakesTouch(p.x, p.y)) {
-				continue;
+		int action = event.getActionMasked();
+		if (action == MotionEvent.ACTION_DOWN) {
+			WYPoint p = convertToGL(event.getX(), event.getY());
+			List<Node> nodes = new ArrayList<Node>();
+			runningScene.wyCollect(nodes, true);
+			Collections.reverse(nodes);
+			pressed.clear();
+			for (Node node : nodes) {
+				if (node.isTouchEnabled() && node.isEnabled() && node.isRunning() && node.wyTakesTouch(p.x, p.y)) {
+					pressed.add(node);
+					if (node.wyTouchesBegan(event)) {
+						return;
+					}
+				}
 			}
-			boolean handled;
-			switch (event.getActionMasked()) {
-			case MotionEvent.ACTION_DOWN:
-				handled = node.wyTouchesBegan(event);
-				break;
-			case MotionEvent.ACTION_MOVE:
-				handled = node.wyTouchesMoved(event);
-				break;
-			case MotionEvent.ACTION_UP:
-			case MotionEvent.ACTION_CANCEL:
-				handled = node.wyTouchesEnded(event);
-				break;
-			default:
-				return;
-			}
-			if (handled) {
+			return;
+		}
+		boolean ended = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL;
+		if (!ended && action != MotionEvent.ACTION_MOVE) {
+			return;
+		}
+		List<Node> offered = new ArrayList<Node>(pressed);
+		if (ended) {
+			pressed.clear();
+		}
+		for (Node node : offered) {
+			if (node.isTouchEnabled() && node.isEnabled() && node.isRunning()
+					&& (ended ? node.wyTouchesEnded(event) : node.wyTouchesMoved(event))) {
 				return;
 			}
 		}

@@ -396,16 +396,16 @@ public class Node extends BaseWYObject {
 	}
 
 	/**
-	 * Adds this node and those below it in drawing order; with shownOnly, a hidden node and all
+	 * Adds this node and those below it in drawing order; for a touch, a hidden node and all
 	 * below it are left out.
 	 */
-	void wyCollect(List<Node> out, boolean shownOnly) {
-		if (shownOnly && !visible) {
+	void wyCollect(List<Node> out, boolean forTouch) {
+		if (forTouch && !visible) {
 			return;
 		}
 		out.add(this);
 		for (Node child : getChildren()) {
-			child.wyCollect(out, shownOnly);
+			child.wyCollect(out, forTouch);
 		}
 	}
 

@@ -3,10 +3,12 @@ package com.ralbetec.babybus.antonym;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ralbetec.babybus.antonym.business.LightHeavyLayerBo;
 import com.ralbetec.babybus.antonym.layer.LightHeavyLayer;
+import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.sound.AudioManager;
 
 import java.util.Collections;
@@ -49,5 +51,15 @@ public class LightHeavyTest extends GameTest {
 		advance(1);
 		assertEquals(1, Collections.frequency(AudioManager.getPlayedEffects(), R.raw.click));
 		assertFalse(played(R.raw.heavy));
+		advance(2);
+		Node weighed = bo.animal;
+		press(420, 80);
+		move(220, 80);
+		release(220, 80);
+		advance(0.5f);
+		assertSame(weighed, bo.animal);
+		assertFalse(played(R.raw.heavy));
+		assertEquals(1, bo.lightFrame.getScaleX(), 0);
+		assertEquals(1, bo.heavyFrame.getScaleX(), 0);
 	}
 }

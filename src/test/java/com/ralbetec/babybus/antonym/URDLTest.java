@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.ralbetec.babybus.antonym.business.URDLLayerBo;
 import com.ralbetec.babybus.antonym.layer.URDLLayer;
 import com.ralbetec.babybus.antonym.sprite.Balloon;
+import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.types.WYRect;
 
@@ -50,8 +51,11 @@ public class URDLTest extends GameTest {
 		URDLLayerBo bo = open();
 		touch(760, 242);
 		assertTrue(played(R.raw.urdl_rotate));
-		assertTrue(played(R.raw.right));
+		assertEquals(1, Collections.frequency(AudioManager.getPlayedEffects(), R.raw.right));
 		advance(2);
+		for (Node tile : bo.rightBtn.getChildren()) {
+			assertEquals(1, tile.getScaleX(), 0);
+		}
 		assertEquals(90, bo.canon.getRotation(), 0.01f);
 		assertEquals(1, shots());
 		advance(1.2f);
@@ -73,6 +77,7 @@ public class URDLTest extends GameTest {
 		touch(30, 242);
 		touch(150, 242);
 		touch(730, 240);
+		assertFalse(played(R.raw.right) || played(R.raw.left));
 		advance(0.4f);
 		assertEquals(1, shots());
 		advance(4);
