@@ -236,7 +236,7 @@ public class Director {
 			Collections.reverse(nodes);
 			pressed.clear();
 			for (Node node : nodes) {
-				if (node.isTouchEnabled() && node.isEnabled() && node.isRunning() && node.wyTakesTouch(p.x, p.y)) {
+				if (hasTouchOn(node) && node.wyTakesTouch(p.x, p.y)) {
 					pressed.add(node);
 					if (node.wyTouchesBegan(event)) {
 						return;
@@ -254,10 +254,13 @@ public class Director {
 			pressed.clear();
 		}
 		for (Node node : offered) {
-			if (node.isTouchEnabled() && node.isEnabled() && node.isRunning()
-					&& (ended ? node.wyTouchesEnded(event) : node.wyTouchesMoved(event))) {
+			if (hasTouchOn(node) && (ended ? node.wyTouchesEnded(event) : node.wyTouchesMoved(event))) {
 				return;
 			}
 		}
+	}
+
+	private static boolean hasTouchOn(Node node) {
+		return node.isTouchEnabled() && node.isEnabled() && node.isRunning();
 	}
 }
