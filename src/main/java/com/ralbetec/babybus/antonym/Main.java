@@ -58,7 +58,10 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK,
 				"goodev");
-		// The screen stays bright from here until onDestroy releases this lock.
+		// The screen stays bright while the game is in front: onPause releases this lock and
+		// onResume takes it again. It is not reference counted, so a second take or release is
+		// harmless.
+		wakeLock.setReferenceCounted(false);
 		wakeLock.acquire();
 	    // Read now, but only used later in createScene.
 	    launchFlag = getIntent().getBooleanExtra("launchFlag", false);
@@ -89,7 +92,6 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Pairs with the acquire in onCreate.
 		wakeLock.release();
 		ShareSDKUtil.destroy(this);
 		Director.getInstance().end(); // 结束游戏
@@ -101,6 +103,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		MobclickAgent.onPause(this);
 		TCAgent.onPause(this);
 		Director.getInstance().pause(); // 暂停游戏
+		wakeLock.release();
 	}
 
 	@Override
@@ -109,6 +112,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		MobclickAgent.onResume(this);
 		TCAgent.onResume(this);
 		Director.getInstance().resume(); // 恢复游戏
+		wakeLock.acquire();
 	}
 
 	@Override

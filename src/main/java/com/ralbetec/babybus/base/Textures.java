@@ -450,7 +450,7 @@ public class Textures extends BoxTextures implements Const{
 				clothesTree_wet04= Texture2DUtil.makePNG("img/dry_wet/clothesTree_wet04.png");
 				clothesTree_wet05= Texture2DUtil.makePNG("img/dry_wet/clothesTree_wet05.png");
 				raindown01= Texture2DUtil.makePNG("img/dry_wet/raindown01.png");
-				raindown02= Texture2DUtil.makePNG("img/dry_wet/raindown01.png");
+				raindown02= Texture2DUtil.makePNG("img/dry_wet/raindown02.png");
 				roate_sun= Texture2DUtil.makePNG("img/dry_wet/roate_sun.png");
 
 				if("zh".equals(LANGUAGE))

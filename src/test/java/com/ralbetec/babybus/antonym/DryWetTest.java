@@ -10,6 +10,7 @@ import com.ralbetec.babybus.antonym.business.DryWetLayerBo;
 import com.ralbetec.babybus.antonym.layer.DryWetLayer;
 import com.ralbetec.babybus.antonym.layer.RainWeatherLayer;
 import com.ralbetec.babybus.antonym.sprite.ClothesTree_DW;
+import com.ralbetec.babybus.antonym.sprite.RainDown;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.sound.AudioManager;
 
@@ -96,5 +97,15 @@ public class DryWetTest extends GameTest {
 		touch(600, 250);
 		advance(2);
 		assertTrue(raining());
+	}
+
+	@Test
+	public void aRainDropShowsItsSecondFrameAfterTheFirst() {
+		openScene(6);
+		RainDown drop = new RainDown();
+		layer().addChild(drop);
+		drop.run();
+		advance(0.35f);
+		assertTrue(drop.getTexture().getPath().endsWith("raindown02.png"));
 	}
 }

@@ -60,12 +60,15 @@ public class StartTest extends GameTest {
 	@Test
 	public void pauseHoldsTheGameAndResumeGoesOn() {
 		start(true);
+		assertTrue(main.wakeLock.isHeld());
 		controller.pause();
 		advance(2);
 		assertTrue(layer() instanceof LoadingLayer);
+		assertFalse(main.wakeLock.isHeld());
 		controller.resume();
 		advance(1);
 		assertTrue(layer() instanceof WelcomeLayer);
+		assertTrue(main.wakeLock.isHeld());
 	}
 
 	@Test
