@@ -25,9 +25,9 @@ public class Sounds implements Const{
 		AudioManager.removeAllEffects();
 		AudioManager.preloadEffect(R.raw.box_click);
 		// Each case lists every effect its level needs, because the cache was just cleared. That
-		// is why penin appears in both case 6 and case 10.
+		// is why penin appears in both SCENE_DRY_WET and SCENE_CRUDE_FINE.
 		switch (sceneType) {
-		case 0:
+		case SCENE_CLEAN_DIRTY:
 			AudioManager.preloadEffect(R.raw.clean);
 			AudioManager.preloadEffect(R.raw.dirty);
 			AudioManager.preloadEffect(R.raw.cleandirty_echongganjing) ;
@@ -36,14 +36,14 @@ public class Sounds implements Const{
 			AudioManager.preloadEffect(R.raw.cleandirty_shout) ;
 			AudioManager.preloadEffect(R.raw.cleandirty_sing) ;
 			break;
-		case 1:
+		case SCENE_DAY_NIGHT:
 			AudioManager.preloadEffect(R.raw.day);
 			AudioManager.preloadEffect(R.raw.night);
 			AudioManager.preloadEffect(R.raw.daynight_rotate) ;
 			AudioManager.preloadEffect(R.raw.daynight_sleep) ;
 			AudioManager.preloadEffect(R.raw.daynight_yawn) ;
 			break;
-		case 2:
+		case SCENE_UP_RIGHT_DOWN_LEFT:
 			AudioManager.preloadEffect(R.raw.up);
 			AudioManager.preloadEffect(R.raw.right);
 			AudioManager.preloadEffect(R.raw.down);
@@ -51,13 +51,13 @@ public class Sounds implements Const{
 			AudioManager.preloadEffect(R.raw.urdl_launch) ;
 			AudioManager.preloadEffect(R.raw.urdl_rotate) ;
 			break;
-		case 3:
+		case SCENE_HIGH_LOW:
 			AudioManager.preloadEffect(R.raw.high);
 			AudioManager.preloadEffect(R.raw.low);
 			AudioManager.preloadEffect(R.raw.landonland) ;
 			AudioManager.preloadEffect(R.raw.hotballoonfile) ;
 			break;
-		case 4:
+		case SCENE_BIG_SMALL:
 			AudioManager.preloadEffect(R.raw.big);
 			AudioManager.preloadEffect(R.raw.small);
 			AudioManager.preloadEffect(R.raw.eggdropongrass);
@@ -67,7 +67,7 @@ public class Sounds implements Const{
 			AudioManager.preloadEffect(R.raw.rock);
 			break;
 			
-		case 5:
+		case SCENE_DEEP_SHALLOW:
 			AudioManager.preloadEffect(R.raw.deep);
 			AudioManager.preloadEffect(R.raw.shallow);
 			AudioManager.preloadEffect(R.raw.deepshallow_deepwater);
@@ -76,39 +76,39 @@ public class Sounds implements Const{
 			AudioManager.preloadEffect(R.raw.deepshallow_shallowwater);
 			AudioManager.preloadEffect(R.raw.deepshallow_wao);
 			break;
-		case 6:
+		case SCENE_DRY_WET:
 			AudioManager.preloadEffect(R.raw.dry);
 			AudioManager.preloadEffect(R.raw.wet);
 			AudioManager.preloadEffect(R.raw.rain);
 			AudioManager.preloadEffect(R.raw.thunder);
 			AudioManager.preloadEffect(R.raw.penin);
 			break;
-		case 7:
+		case SCENE_MORE_LESS:
 			AudioManager.preloadEffect(R.raw.more);
 			AudioManager.preloadEffect(R.raw.less);
 			AudioManager.preloadEffect(R.raw.sugermore);
 			AudioManager.preloadEffect(R.raw.sugerless);
 			break;
-		case 8:
+		case SCENE_FAST_SLOW:
 			AudioManager.preloadEffect(R.raw.fast);
 			AudioManager.preloadEffect(R.raw.slow);
 			AudioManager.preloadEffect(R.raw.car) ;
 			AudioManager.preloadEffect(R.raw.faststop);
 			break;
-		case 9:
+		case SCENE_OPEN_CLOSE:
 			AudioManager.preloadEffect(R.raw.open) ;
 			AudioManager.preloadEffect(R.raw.close) ;
 			AudioManager.preloadEffect(R.raw.openclose_close) ;
 			AudioManager.preloadEffect(R.raw.openclose_panda) ;
 			AudioManager.preloadEffect(R.raw.openclose_rat) ;
 			break;
-		case 10:
+		case SCENE_CRUDE_FINE:
 			AudioManager.preloadEffect(R.raw.crude);
 			AudioManager.preloadEffect(R.raw.fine);
 			AudioManager.preloadEffect(R.raw.penin);
 			AudioManager.preloadEffect(R.raw.penjump);
 			break;
-		case 11:
+		case SCENE_COLD_HOT:
 			AudioManager.preloadEffect(R.raw.cold) ;
 			AudioManager.preloadEffect(R.raw.hot) ;
 			AudioManager.preloadEffect(R.raw.coldhot_break) ;
@@ -116,7 +116,7 @@ public class Sounds implements Const{
 			AudioManager.preloadEffect(R.raw.coldhot_hot) ;
 			AudioManager.preloadEffect(R.raw.coldhot_walk) ;
 			break;
-		case 12:
+		case SCENE_LIGHT_HEAVY:
 			AudioManager.preloadEffect(R.raw.light) ;
 			AudioManager.preloadEffect(R.raw.heavy) ;
 			AudioManager.preloadEffect(R.raw.click) ;
@@ -126,7 +126,7 @@ public class Sounds implements Const{
 			AudioManager.preloadEffect(R.raw.pointerrotate3) ;
 			AudioManager.preloadEffect(R.raw.scalebad);
 			break;
-		case 13:
+		case SCENE_ENMPTY_FULL:
 			AudioManager.preloadEffect(R.raw.empty) ;
 			AudioManager.preloadEffect(R.raw.full) ;
 			AudioManager.preloadEffect(R.raw.pullwater) ;

@@ -269,11 +269,10 @@ public class Textures extends BoxTextures implements Const{
 		// time a scene is entered. An index that matches no case still gets this texture.
 		zh_fanti_plist = Texture2DUtil.makePNG("img/zh_fanti.png");
 
-		// The case numbers fix which scene an index loads, from 0 (clean_dirty) to 13
-		// (enmpty_full). Renumbering a case changes what every existing index value loads.
+		// The cases are Const's scene ids, from SCENE_CLEAN_DIRTY (0) to SCENE_ENMPTY_FULL (13).
 		switch (index) 
 		{
-			case 0: // clean_dirty
+			case SCENE_CLEAN_DIRTY:
 
 				background_clean_dirty= Texture2DUtil.makePNG("img/clean_dirty/bg.png");
 				duckie1= Texture2DUtil.makePNG("img/clean_dirty/duckie1.png");
@@ -324,7 +323,7 @@ public class Textures extends BoxTextures implements Const{
 				// call.
 				break;
 
-			case 1: // day_night
+			case SCENE_DAY_NIGHT:
 
 				background_day_night = Texture2DUtil.makePNG("img/day_night/bg.png");
 				bg_frame = Texture2DUtil.makePNG("img/day_night/bg_frame.png");
@@ -344,7 +343,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 2: // urdl
+			case SCENE_UP_RIGHT_DOWN_LEFT:
 
 				background1_urdl = Texture2DUtil.makePNG("img/urdl/bg1.png");
 				background2_urdl = Texture2DUtil.makePNG("img/urdl/bg2.png");
@@ -366,7 +365,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 3: // high_low
+			case SCENE_HIGH_LOW:
 
 				background_high_low = Texture2DUtil.makePNG("img/high_low/background.png");
 				fire_normal_high_low = Texture2DUtil.makePNG("img/high_low/fire_normal.png");
@@ -391,7 +390,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 4: // big_small
+			case SCENE_BIG_SMALL:
 
 				rock= Texture2DUtil.makePNG("img/big_small/rock.png");
 				background_big_small= Texture2DUtil.makePNG("img/big_small/bg.png");
@@ -415,7 +414,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 5: // deep_shallow
+			case SCENE_DEEP_SHALLOW:
 
 				background_deep_shallow_bg1= Texture2DUtil.makePNG("img/deep_shallow/bg1.png");
 				background_deep_shallow_bg2= Texture2DUtil.makePNG("img/deep_shallow/bg2.png");
@@ -435,7 +434,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 6: // dry_wet
+			case SCENE_DRY_WET:
 
 				clothesfly02= Texture2DUtil.makePNG("img/dry_wet/clothesfly02.png");
 				clothesfly03= Texture2DUtil.makePNG("img/dry_wet/clothesfly03.png");
@@ -465,7 +464,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 7: // more_less
+			case SCENE_MORE_LESS:
 
 				blank= Texture2DUtil.makePNG("img/more_less/blank.png");
 				box= Texture2DUtil.makePNG("img/more_less/box.png");
@@ -486,7 +485,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 8: // fast_slow
+			case SCENE_FAST_SLOW:
 
 				background_fast_slow= Texture2DUtil.makePNG("img/fast_slow/background.png");
 				car_fast_slow= Texture2DUtil.makePNG("img/fast_slow/car.png");
@@ -509,7 +508,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 9: // open_close
+			case SCENE_OPEN_CLOSE:
 				background_open_close= Texture2DUtil.makePNG("img/open_close/bg.png");
 				open_close_pandatex= Texture2DUtil.makePNG("img/open_close/open_close_pandatex.png");
 				open_close_tex= Texture2DUtil.makePNG("img/open_close/open_close_tex.png");
@@ -528,7 +527,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 10: // crude_fine
+			case SCENE_CRUDE_FINE:
 				crude_fine_background= Texture2DUtil.makePNG("img/crude_fine/crude_fine_background.png");
 				// Loaded for every language. Only font_crude_fine_plist depends on LANGUAGE.
 				crude_fine_font= Texture2DUtil.makePNG("img/crude_fine/crude_fine_font.png");
@@ -547,7 +546,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 11: // cold_hot
+			case SCENE_COLD_HOT:
 				background_cold_hot= Texture2DUtil.makePNG("img/cold_hot/bg.png");
 				cold1= Texture2DUtil.makePNG("img/cold_hot/cold1.png");
 				cold2= Texture2DUtil.makePNG("img/cold_hot/cold2.png");
@@ -594,7 +593,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 12: // light_heavy
+			case SCENE_LIGHT_HEAVY:
 				background_light_heavy= Texture2DUtil.makePNG("img/light_heavy/background.png");
 				animal_icon_light_heavy= Texture2DUtil.makePNG("img/light_heavy/animal_icon.png");
 				animal_light_heavy= Texture2DUtil.makePNG("img/light_heavy/animal.png");
@@ -614,7 +613,7 @@ public class Textures extends BoxTextures implements Const{
 				}
 				break;
 
-			case 13: // enmpty_full
+			case SCENE_ENMPTY_FULL:
 				background_enmpty_full= Texture2DUtil.makePNG("img/enmpty_full/background.png");
 				panda_drink_plist= Texture2DUtil.makePNG("img/enmpty_full/panda_drink_plist.png");
 				kettle_plist= Texture2DUtil.makePNG("img/enmpty_full/kettle_plist.png");

@@ -8,6 +8,7 @@ import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
 import com.ralbetec.babybus.antonym.sprite.FontBigSmall;
 import com.ralbetec.babybus.antonym.sprite.Ostrich;
 import com.ralbetec.babybus.antonym.sprite.Rock;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -28,7 +29,7 @@ public class BigSmallLayerBo extends SYBo {
 	/**
 	 * Copied into WelcomeLayer.CARDNUM when the home button is pressed.
 	 */
-	private int CARDNUM = 4;
+	private int CARDNUM = Const.SCENE_BIG_SMALL;
 
 	public BigSmallLayerBo(BigSmallLayer layer) {
 		this.layer = layer;
@@ -87,7 +88,7 @@ public class BigSmallLayerBo extends SYBo {
 		// The string must match the buttonSelector signature exactly. The array supplies dt and
 		// direction: -1 previous, 0 home, 1 next.
 		TargetSelector ts = new TargetSelector(this, "buttonSelector(float, int)",
-				new Object[] { 0f, -1 });// 为按钮设置事件
+				new Object[] { 0f, Const.PRE });// 为按钮设置事件
 		preBtn = new SYButton(norSP, selSP, ts);
 		// Placed 30 from the left and 20 from the bottom of the 800x480 base.
 		preBtn.setPosition(preBtn.getWidth()/2+30, preBtn.getHeight()/2+20);// 设置按钮位置
@@ -101,7 +102,7 @@ public class BigSmallLayerBo extends SYBo {
 		SYSprite norSP = new SYSprite(Textures.next);// 得到按钮的图片
 		SYSprite selSP = new SYSprite(Textures.next);// 得到按钮的图片
 		TargetSelector ts = new TargetSelector(this, "buttonSelector(float, int)",
-				new Object[] { 0f, 1 });// 为按钮设置事件
+				new Object[] { 0f, Const.NXT });// 为按钮设置事件
 		nxtBtn = new SYButton(norSP, selSP, ts);
 		nxtBtn.setPosition(770 - nxtBtn.getWidth()/2, nxtBtn.getHeight()/2+20);// 设置按钮位置
 		layer.addChild(nxtBtn, 20);
@@ -114,7 +115,7 @@ public class BigSmallLayerBo extends SYBo {
 		SYSprite norSP = new SYSprite(Textures.home);// 得到按钮的图片
 		SYSprite selSP = new SYSprite(Textures.home);// 得到按钮的图片
 		TargetSelector ts = new TargetSelector(this, "buttonSelector(float, int)",
-				new Object[] { 0f, 0 });// 为按钮设置事件
+				new Object[] { 0f, Const.HOME });// 为按钮设置事件
 		homeBtn = new SYButton(norSP, selSP, ts);
 		homeBtn.setPosition(homeBtn.getWidth()/2+30, 460 - homeBtn.getHeight()/2);// 设置按钮位置
 		layer.addChild(homeBtn, 20);
@@ -127,26 +128,26 @@ public class BigSmallLayerBo extends SYBo {
 		nxtBtn.setEnabled(false);
 		homeBtn.setEnabled(false);
 		switch (direction) {
-		case -1:// 上一关
+		case Const.PRE:// 上一关
 			// Old textures are unloaded first. The texture and sound index must match the
 			// destination layer: 3 for HighLowLayer here, 5 for DeepShallowLayer below.
 			Textures.unloadAllTextures();
-			Textures.loadGame(3);
-			Sounds.loadGameSounds(3);
+			Textures.loadGame(Const.SCENE_HIGH_LOW);
+			Sounds.loadGameSounds(Const.SCENE_HIGH_LOW);
 			gotoLayer(layer, "HighLowLayer", null,REALSE_ALL_NOT,true) ;
 			break;
-		case 0:// 返回开始界面
+		case Const.HOME:// 返回开始界面
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();
 			Textures.loadWelcome();
 			WelcomeLayer.CARDNUM = CARDNUM;
 			gotoLayer(layer, "WelcomeLayer", null,REALSE_ALL_NOT,true) ;
 			break;
-		case 1:// 下一关
+		case Const.NXT:// 下一关
 			Textures.unloadAllTextures();
-			Textures.loadGame(5);
+			Textures.loadGame(Const.SCENE_DEEP_SHALLOW);
 			
-			Sounds.loadGameSounds(5);
+			Sounds.loadGameSounds(Const.SCENE_DEEP_SHALLOW);
 			gotoLayer(layer, "DeepShallowLayer", null,REALSE_ALL_NOT,true) ;
 			break;
 		default:

@@ -9,6 +9,7 @@ import com.ralbetec.babybus.antonym.sprite.CleanAndDirtyBucket;
 import com.ralbetec.babybus.antonym.sprite.CleanAndDirtyDuckie;
 import com.ralbetec.babybus.antonym.sprite.FontDirtyClean;
 import com.ralbetec.babybus.antonym.sprite.Hydrant;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -269,7 +270,7 @@ public class CleanDirtyLayerBo extends SYBo{
 		SYSprite selectedSprite = new SYSprite(Textures.last);
 		// The array fills buttonSelector(dt, tag): dt is 0 and tag is -1 for previous, 0 for home,
 		// 1 for next.
-		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, -1});
+		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, Const.PRE});
 		preBtn = new SYButton(normalSprite, selectedSprite, targetSelector);
 		preBtn.setPosition(preBtn.getWidth()/2 + 10, preBtn.getHeight()/2 + 20);
 		cleanDirtyLayer.addChild(preBtn, 20);
@@ -279,7 +280,7 @@ public class CleanDirtyLayerBo extends SYBo{
 	public void addNxtBtn() {
 		SYSprite normalSprite = new SYSprite(Textures.next);
 		SYSprite selectedSprite = new SYSprite(Textures.next);
-		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, 1});
+		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, Const.NXT});
 		nxtBtn = new SYButton(normalSprite, selectedSprite, targetSelector);
 		nxtBtn.setPosition(770 - nxtBtn.getWidth()/2, nxtBtn.getHeight()/2 + 20);		
 		cleanDirtyLayer.addChild(nxtBtn, 20);
@@ -289,7 +290,7 @@ public class CleanDirtyLayerBo extends SYBo{
 	public void addHomeBtn() {
 		SYSprite normalSprite = new SYSprite(Textures.home);
 		SYSprite selectedSprite = new SYSprite(Textures.home);
-		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, 0});
+		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, Const.HOME});
 		homeBtn = new SYButton(normalSprite, selectedSprite, targetSelector);
 		homeBtn.setPosition(homeBtn.getWidth()/2 + 30, 460 - homeBtn.getHeight()/2);
 		cleanDirtyLayer.addChild(homeBtn, 20);
@@ -311,26 +312,26 @@ public class CleanDirtyLayerBo extends SYBo{
 		cleanDirtyLayer.addChild(loading, 30);		
 		
 		switch (tag) {
-			case -1:				
+			case Const.PRE:				
 				// Previous loads game 13 and goes to EnmptyFullLayer. Next loads game 1 and goes
 				// to DayNightLayer. Old textures are unloaded before the new set is loaded.
 				Textures.unloadAllTextures();
-				Textures.loadGame(13);
-				Sounds.loadGameSounds(13);
+				Textures.loadGame(Const.SCENE_ENMPTY_FULL);
+				Sounds.loadGameSounds(Const.SCENE_ENMPTY_FULL);
 				gotoLayer(cleanDirtyLayer, "EnmptyFullLayer", null, REALSE_ALL_NOT, true);
 				break;	
-			case 0:
+			case Const.HOME:
 				// Home stops background music and loads only the welcome textures, no game sounds.
 				AudioManager.stopBackgroundMusic();				
 				Textures.unloadAllTextures();
 				Textures.loadWelcome();				
-				WelcomeLayer.CARDNUM = 0;
+				WelcomeLayer.CARDNUM = Const.SCENE_CLEAN_DIRTY;
 				gotoLayer(cleanDirtyLayer, "WelcomeLayer", null, REALSE_ALL_NOT, true);				
 				break;	
-			case 1:
+			case Const.NXT:
 				Textures.unloadAllTextures();
-				Textures.loadGame(1);
-				Sounds.loadGameSounds(1);
+				Textures.loadGame(Const.SCENE_DAY_NIGHT);
+				Sounds.loadGameSounds(Const.SCENE_DAY_NIGHT);
 				gotoLayer(cleanDirtyLayer, "DayNightLayer", null, REALSE_ALL_NOT, true);
 				break;	
 			default:

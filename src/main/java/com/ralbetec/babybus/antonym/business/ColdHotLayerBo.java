@@ -6,6 +6,7 @@ import com.ralbetec.babybus.antonym.layer.ColdHotLayer;
 import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
 import com.ralbetec.babybus.antonym.sprite.ColdAndHotPanda;
 import com.ralbetec.babybus.antonym.sprite.FontColdHot;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -28,7 +29,7 @@ public class ColdHotLayerBo extends SYBo {
 	
 	
 	/** 卡片数量*/
-	private int CARDNUM = 11;
+	private int CARDNUM = Const.SCENE_COLD_HOT;
 	/** button */
 	private SYButton preBtn;
 	private SYButton homeBtn;
@@ -89,7 +90,7 @@ public class ColdHotLayerBo extends SYBo {
 	public void addPreBtn() {
 		SYSprite normalSprite = new SYSprite(Textures.last);
 		SYSprite selectedSprite = new SYSprite(Textures.last);
-		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, -1});
+		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, Const.PRE});
 		preBtn = new SYButton(normalSprite, selectedSprite, targetSelector);
 		preBtn.setPosition(preBtn.getWidth()/2 + 30, preBtn.getHeight()/2 + 20);
 		coldHotLayer.addChild(preBtn, 20);
@@ -99,7 +100,7 @@ public class ColdHotLayerBo extends SYBo {
 	public void addNxtBtn() {
 		SYSprite normalSprite = new SYSprite(Textures.next);
 		SYSprite selectedSprite = new SYSprite(Textures.next);
-		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, 1});
+		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, Const.NXT});
 		nxtBtn = new SYButton(normalSprite, selectedSprite, targetSelector);
 		nxtBtn.setPosition(770 - nxtBtn.getWidth()/2, nxtBtn.getHeight()/2 + 20);
 		coldHotLayer.addChild(nxtBtn, 20);
@@ -109,7 +110,7 @@ public class ColdHotLayerBo extends SYBo {
 	public void addHomeBtn() {
 		SYSprite normalSprite = new SYSprite(Textures.home);
 		SYSprite selectedSprite = new SYSprite(Textures.home);
-		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, 0});
+		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, Const.HOME});
 		homeBtn = new SYButton(normalSprite, selectedSprite, targetSelector);
 		homeBtn.setPosition(homeBtn.getWidth()/2 + 30, 460 - homeBtn.getHeight()/2);
 		coldHotLayer.addChild(homeBtn, 20);
@@ -124,14 +125,14 @@ public class ColdHotLayerBo extends SYBo {
 		homeBtn.setEnabled(false);
 		
 		switch(tag){
-		case -1://上一层
+		case Const.PRE://上一层
 			// Previous loads game 10 for CrudeFineLayer. Next loads game 12 for LightHeavyLayer.
 			Textures.unloadAllTextures();
-			Textures.loadGame(10);
-			Sounds.loadGameSounds(10);
+			Textures.loadGame(Const.SCENE_CRUDE_FINE);
+			Sounds.loadGameSounds(Const.SCENE_CRUDE_FINE);
 			gotoLayer(coldHotLayer, "CrudeFineLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 0://主页
+		case Const.HOME://主页
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();		
 			Textures.loadWelcome();			
@@ -140,11 +141,11 @@ public class ColdHotLayerBo extends SYBo {
 			gotoLayer(coldHotLayer, "WelcomeLayer", null, REALSE_ALL_NOT, true);			
 			break;				
 			
-		case 1://下一层
+		case Const.NXT://下一层
 			
 			Textures.unloadAllTextures();
-			Textures.loadGame(12);
-			Sounds.loadGameSounds(12);
+			Textures.loadGame(Const.SCENE_LIGHT_HEAVY);
+			Sounds.loadGameSounds(Const.SCENE_LIGHT_HEAVY);
 			gotoLayer(coldHotLayer, "LightHeavyLayer", null, REALSE_ALL_NOT, true);
 			
 			break;	

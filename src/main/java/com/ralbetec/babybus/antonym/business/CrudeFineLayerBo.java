@@ -9,6 +9,7 @@ import com.ralbetec.babybus.antonym.layer.CrudeFineLayer;
 import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
 import com.ralbetec.babybus.antonym.sprite.FontCrudeFine;
 import com.ralbetec.babybus.antonym.sprite.Pen;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -37,7 +38,7 @@ public class CrudeFineLayerBo extends SYBo {
 	public FontCrudeFine fineFont;//“细”字
 	
 	/** 卡片数量*/
-	private int CARDNUM = 10;
+	private int CARDNUM = Const.SCENE_CRUDE_FINE;
 	/** button */
 	private SYButton preBtn;
 	private SYButton homeBtn;
@@ -170,7 +171,7 @@ public class CrudeFineLayerBo extends SYBo {
 	public void addPreBtn() {
 		SYSprite normalSprite = new SYSprite(Textures.last);
 		SYSprite selectedSprite = new SYSprite(Textures.last);
-		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, -1});
+		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, Const.PRE});
 		preBtn = new SYButton(normalSprite, selectedSprite, targetSelector);
 		preBtn.setPosition(preBtn.getWidth()/2 + 10, preBtn.getHeight()/2 + 10);
 		layer.addChild(preBtn, 20);
@@ -180,7 +181,7 @@ public class CrudeFineLayerBo extends SYBo {
 	public void addNxtBtn() {
 		SYSprite normalSprite = new SYSprite(Textures.next);
 		SYSprite selectedSprite = new SYSprite(Textures.next);
-		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, 1});
+		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, Const.NXT});
 		nxtBtn = new SYButton(normalSprite, selectedSprite, targetSelector);
 		nxtBtn.setPosition(780 - nxtBtn.getWidth()/2 + 10, nxtBtn.getHeight()/2 + 10);		
 		// Only the next button gets a node tag. Its value 1 matches its selector tag.
@@ -192,7 +193,7 @@ public class CrudeFineLayerBo extends SYBo {
 	public void addHomeBtn() {
 		SYSprite normalSprite = new SYSprite(Textures.home);
 		SYSprite selectedSprite = new SYSprite(Textures.home);
-		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, 0});
+		TargetSelector targetSelector = new TargetSelector(this, "buttonSelector(float, int)", new Object[]{0f, Const.HOME});
 		homeBtn = new SYButton(normalSprite, selectedSprite, targetSelector);
 		homeBtn.setPosition(homeBtn.getWidth()/2 + 10, 460 - homeBtn.getHeight()/2);
 		layer.addChild(homeBtn, 20);
@@ -207,13 +208,13 @@ public class CrudeFineLayerBo extends SYBo {
 		
 		switch(tag){
 		// Previous loads game 9 for OpenCloseLayer. Next loads game 11 for ColdHotLayer.
-		case -1://上一层
+		case Const.PRE://上一层
 			Textures.unloadAllTextures();
-			Textures.loadGame(9);
-			Sounds.loadGameSounds(9);
+			Textures.loadGame(Const.SCENE_OPEN_CLOSE);
+			Sounds.loadGameSounds(Const.SCENE_OPEN_CLOSE);
 			gotoLayer(layer, "OpenCloseLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 0://主页
+		case Const.HOME://主页
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();		
 			Textures.loadWelcome();			
@@ -222,11 +223,11 @@ public class CrudeFineLayerBo extends SYBo {
 			gotoLayer(layer, "WelcomeLayer", null, REALSE_ALL_NOT, true);			
 			break;				
 			
-		case 1://下一层
+		case Const.NXT://下一层
 			
 			Textures.unloadAllTextures();
-			Textures.loadGame(11);
-			Sounds.loadGameSounds(11);				
+			Textures.loadGame(Const.SCENE_COLD_HOT);
+			Sounds.loadGameSounds(Const.SCENE_COLD_HOT);				
 			gotoLayer(layer, "ColdHotLayer", null, REALSE_ALL_NOT, true);
 			
 			break;	

@@ -9,6 +9,7 @@ import com.ralbetec.babybus.antonym.sprite.DayAndNightFrameBg;
 import com.ralbetec.babybus.antonym.sprite.DayAndNightPanda;
 import com.ralbetec.babybus.antonym.sprite.DayNightFrame;
 import com.ralbetec.babybus.antonym.sprite.FontDayNight;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -46,7 +47,7 @@ public class DayNightLayerBo extends SYBo{
 	 * 返回按钮
 	 */
 	private SYButton preBtn;
-	private int CARDNUM=1;
+	private int CARDNUM=Const.SCENE_DAY_NIGHT;
 	private com.wiyun.engine.nodes.Label loading;
 
 	/**
@@ -204,7 +205,7 @@ public class DayNightLayerBo extends SYBo{
 		SYSprite last_n = new SYSprite(Textures.last);
 		SYSprite last_s = new SYSprite(Textures.last);
 		// Tag -1 means back, 0 home and 1 next; buttonSelector switches on it.
-		final TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, -1 });
+		final TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, Const.PRE });
 		preBtn = new SYButton(last_n, last_s, ta);
 		preBtn.setPosition(30 + preBtn.getWidth() / 2, 20 + preBtn.getHeight() / 2);
 		dayNightLayer.addChild(preBtn, 20);
@@ -216,7 +217,7 @@ public class DayNightLayerBo extends SYBo{
 	public void addNxtBtn() {
 		SYSprite next_n = new SYSprite(Textures.next);
 		SYSprite next_s = new SYSprite(Textures.next);
-		TargetSelector nxt = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, 1});
+		TargetSelector nxt = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, Const.NXT});
 		nxtBtn = new SYButton(next_n, next_s, nxt);
 		// Mirrors the back button: right edge at x 770, bottom edge at y 20.
 		nxtBtn.setPosition(800 - 30 - nxtBtn.getWidth() / 2, 20 + nxtBtn.getHeight() / 2);
@@ -229,7 +230,7 @@ public class DayNightLayerBo extends SYBo{
 	public void addHomeBtn() {
 		SYSprite home_n = new SYSprite(Textures.home);
 		SYSprite home_s = new SYSprite(Textures.home);
-		TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, 0 });
+		TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, Const.HOME });
 		homeBtn = new SYButton(home_n, home_s, ta);
 		// Top edge sits at y 460.
 		homeBtn.setPosition(30 + homeBtn.getWidth() / 2, 460 - homeBtn.getHeight() / 2);
@@ -247,25 +248,25 @@ public class DayNightLayerBo extends SYBo{
 		nxtBtn.setEnabled(false);
 		homeBtn.setEnabled(false);
 		switch (tag) {
-		case -1:
+		case Const.PRE:
 			Textures.unloadAllTextures();
 			// Back loads game 0 for CleanDirtyLayer and next loads 2 for URDLLayer. Home reports
 			// CARDNUM 1 to WelcomeLayer.
-			Textures.loadGame(0);
-			Sounds.loadGameSounds(0);
+			Textures.loadGame(Const.SCENE_CLEAN_DIRTY);
+			Sounds.loadGameSounds(Const.SCENE_CLEAN_DIRTY);
 			gotoLayer(dayNightLayer, "CleanDirtyLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 0:
+		case Const.HOME:
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();
 			Textures.loadWelcome();
 			WelcomeLayer.CARDNUM = CARDNUM;
 			gotoLayer(dayNightLayer, "WelcomeLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 1:
+		case Const.NXT:
 			Textures.unloadAllTextures();
-			Textures.loadGame(2);
-			Sounds.loadGameSounds(2);
+			Textures.loadGame(Const.SCENE_UP_RIGHT_DOWN_LEFT);
+			Sounds.loadGameSounds(Const.SCENE_UP_RIGHT_DOWN_LEFT);
 			gotoLayer(dayNightLayer, "URDLLayer", null, REALSE_ALL_NOT, true);
 			break;
 		}

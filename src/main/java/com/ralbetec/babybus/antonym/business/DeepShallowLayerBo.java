@@ -6,6 +6,7 @@ import com.ralbetec.babybus.antonym.layer.DeepShallowLayer;
 import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
 import com.ralbetec.babybus.antonym.sprite.DeepShallowPanda;
 import com.ralbetec.babybus.antonym.sprite.FontShallowDeep;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -27,7 +28,7 @@ public class DeepShallowLayerBo extends SYBo{
 	public SYSprite mud2;
 	public DeepShallowLayer deepShallowLayer;
 	private SYButton preBtn;
-	private int CARDNUM=5;
+	private int CARDNUM=Const.SCENE_DEEP_SHALLOW;
 
 	/**
 	 * 下一关按钮
@@ -124,7 +125,7 @@ public class DeepShallowLayerBo extends SYBo{
 	public void addPreBtn() {
 		SYSprite last_n = new SYSprite(Textures.last);
 		SYSprite last_s = new SYSprite(Textures.last);
-		final TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, -1 });
+		final TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, Const.PRE });
 		preBtn = new SYButton(last_n, last_s, ta);
 		preBtn.setPosition(30 + preBtn.getWidth() / 2, 20 + preBtn.getHeight() / 2);
 		deepShallowLayer.addChild(preBtn, 20);
@@ -136,7 +137,7 @@ public class DeepShallowLayerBo extends SYBo{
 	public void addNxtBtn() {
 		SYSprite next_n = new SYSprite(Textures.next);
 		SYSprite next_s = new SYSprite(Textures.next);
-		TargetSelector nxt = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, 1});
+		TargetSelector nxt = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, Const.NXT});
 		nxtBtn = new SYButton(next_n, next_s, nxt);
 		// Right edge at x 770, bottom edge at y 20.
 		nxtBtn.setPosition(800 - 30 - nxtBtn.getWidth() / 2, 20 + nxtBtn.getHeight() / 2);
@@ -149,7 +150,7 @@ public class DeepShallowLayerBo extends SYBo{
 	public void addHomeBtn() {
 		SYSprite home_n = new SYSprite(Textures.home);
 		SYSprite home_s = new SYSprite(Textures.home);
-		TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, 0 });
+		TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, Const.HOME });
 		homeBtn = new SYButton(home_n, home_s, ta);
 		// Left edge at x 20, top edge at y 460.
 		homeBtn.setPosition(20 + homeBtn.getWidth() / 2, 460 - homeBtn.getHeight() / 2);
@@ -179,25 +180,25 @@ public class DeepShallowLayerBo extends SYBo{
 		nxtBtn.setEnabled(false);
 		homeBtn.setEnabled(false);
 		switch (tag) {
-		case -1:
+		case Const.PRE:
 			Textures.unloadAllTextures();
 			// Back loads game 4 for BigSmallLayer and next loads 6 for DryWetLayer. Home reports
 			// CARDNUM 5 to WelcomeLayer.
-			Textures.loadGame(4);
-			Sounds.loadGameSounds(4);
+			Textures.loadGame(Const.SCENE_BIG_SMALL);
+			Sounds.loadGameSounds(Const.SCENE_BIG_SMALL);
 			gotoLayer(deepShallowLayer, "BigSmallLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 0:
+		case Const.HOME:
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();
 			Textures.loadWelcome();
 			WelcomeLayer.CARDNUM = CARDNUM;
 			gotoLayer(deepShallowLayer, "WelcomeLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 1:
+		case Const.NXT:
 			Textures.unloadAllTextures();
-			Textures.loadGame(6);
-			Sounds.loadGameSounds(6);
+			Textures.loadGame(Const.SCENE_DRY_WET);
+			Sounds.loadGameSounds(Const.SCENE_DRY_WET);
 			gotoLayer(deepShallowLayer, "DryWetLayer", null, REALSE_ALL_NOT, true);
 			break;
 		}

@@ -7,6 +7,7 @@ import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
 import com.ralbetec.babybus.antonym.sprite.ClothesTree_DW;
 import com.ralbetec.babybus.antonym.sprite.DarkClound_DW;
 import com.ralbetec.babybus.antonym.sprite.Sun_DW;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -32,7 +33,7 @@ public class DryWetLayerBo extends SYBo{
 	/**
 	 * Copied into WelcomeLayer.CARDNUM when the home button is tapped.
 	 */
-	private int CARDNUM=6;
+	private int CARDNUM=Const.SCENE_DRY_WET;
 	private DryWetLayer layer;
 	private Label loading;
 	
@@ -79,7 +80,7 @@ public class DryWetLayerBo extends SYBo{
 	public void addPreBtn() {
 		SYSprite last_n = new SYSprite(Textures.last);
 		SYSprite last_s = new SYSprite(Textures.last);
-		final TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, -1 });
+		final TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, Const.PRE });
 		preBtn = new SYButton(last_n, last_s, ta);
 		preBtn.setPosition(30 + preBtn.getWidth() / 2, 20 + preBtn.getHeight() / 2);
 		layer.addChild(preBtn, 20);
@@ -91,7 +92,7 @@ public class DryWetLayerBo extends SYBo{
 	public void addNxtBtn() {
 		SYSprite next_n = new SYSprite(Textures.next);
 		SYSprite next_s = new SYSprite(Textures.next);
-		TargetSelector nxt = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, 1});
+		TargetSelector nxt = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, Const.NXT});
 		nxtBtn = new SYButton(next_n, next_s, nxt);
 		// Right edge at x 770 and bottom edge at y 20, mirroring the back button.
 		nxtBtn.setPosition(800 - 30 - nxtBtn.getWidth() / 2, 20 + nxtBtn.getHeight() / 2);
@@ -104,7 +105,7 @@ public class DryWetLayerBo extends SYBo{
 	public void addHomeBtn() {
 		SYSprite home_n = new SYSprite(Textures.home);
 		SYSprite home_s = new SYSprite(Textures.home);
-		TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, 0 });
+		TargetSelector ta = new TargetSelector(this, "buttonSelector(float, int)", new Object[] {0f, Const.HOME });
 		homeBtn = new SYButton(home_n, home_s, ta);
 		homeBtn.setPosition(30 + homeBtn.getWidth() / 2, 460 - homeBtn.getHeight() / 2);
 		layer.addChild(homeBtn, 20);
@@ -122,25 +123,25 @@ public class DryWetLayerBo extends SYBo{
 		nxtBtn.setEnabled(false);
 		homeBtn.setEnabled(false);
 		switch (tag) {
-		case -1:
+		case Const.PRE:
 			Textures.unloadAllTextures();
 			// Back loads game 5 for DeepShallowLayer and next loads 7 for MoreLessLayer. Home
 			// reports CARDNUM 6 to WelcomeLayer.
-			Textures.loadGame(5);
-			Sounds.loadGameSounds(5);
+			Textures.loadGame(Const.SCENE_DEEP_SHALLOW);
+			Sounds.loadGameSounds(Const.SCENE_DEEP_SHALLOW);
 			gotoLayer(layer, "DeepShallowLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 0:
+		case Const.HOME:
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();
 			Textures.loadWelcome();
 			WelcomeLayer.CARDNUM = CARDNUM;
 			gotoLayer(layer, "WelcomeLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 1:
+		case Const.NXT:
 			Textures.unloadAllTextures();
-			Textures.loadGame(7);
-			Sounds.loadGameSounds(7);
+			Textures.loadGame(Const.SCENE_MORE_LESS);
+			Sounds.loadGameSounds(Const.SCENE_MORE_LESS);
 			gotoLayer(layer, "MoreLessLayer", null, REALSE_ALL_NOT, true);
 			break;
 		}

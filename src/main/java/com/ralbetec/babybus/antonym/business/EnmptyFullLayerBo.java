@@ -7,6 +7,7 @@ import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
 import com.ralbetec.babybus.antonym.sprite.FontEmptyFull;
 import com.ralbetec.babybus.antonym.sprite.Kettle_EF;
 import com.ralbetec.babybus.antonym.sprite.Panda_EF;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -23,7 +24,7 @@ import com.wiyun.engine.utils.TargetSelector;
  */
 public class EnmptyFullLayerBo extends SYBo{
 
-	private int CARDNUM = 13;
+	private int CARDNUM = Const.SCENE_ENMPTY_FULL;
 	private EnmptyFullLayer layer;
 	private Label loading;
 	private SYButton preBtn;
@@ -92,7 +93,7 @@ public class EnmptyFullLayerBo extends SYBo{
 	public void addPreBtn(){
 		SYSprite preBtnSprite = new SYSprite(Textures.last);
 		SYSprite preBtnSprite2 = new SYSprite(Textures.last);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,-1});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.PRE});
 		preBtn = new SYButton(preBtnSprite,preBtnSprite2,selector);
 		preBtn.setPosition(30+preBtn.getWidth()/2,20+preBtn.getHeight()/2);
 		layer.addChild(preBtn,20);
@@ -103,7 +104,7 @@ public class EnmptyFullLayerBo extends SYBo{
 	public void addNxtBtn(){
 		SYSprite nxtBtnSprite = new SYSprite(Textures.next);
 		SYSprite nxtBtnSprite2 = new SYSprite(Textures.next);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,1});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.NXT});
 		nxtBtn = new SYButton(nxtBtnSprite,nxtBtnSprite2,selector);
 		nxtBtn.setPosition(770-nxtBtn.getWidth()/2,20+nxtBtn.getHeight()/2);
 		layer.addChild(nxtBtn,20);
@@ -114,7 +115,7 @@ public class EnmptyFullLayerBo extends SYBo{
 	public void addHomeBtn(){
 		SYSprite homeBtnSprite = new SYSprite(Textures.home);
 		SYSprite homeBtnSprite2 = new SYSprite(Textures.home);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,0});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.HOME});
 		homeBtn = new SYButton(homeBtnSprite,homeBtnSprite2,selector);
 		homeBtn.setPosition(30+homeBtn.getWidth()/2,460-homeBtn.getHeight()/2);
 		layer.addChild(homeBtn,20);
@@ -122,18 +123,18 @@ public class EnmptyFullLayerBo extends SYBo{
 	/**
 	 * 跳转
 	 */
-	public void buttonSelector(float n, int i) {
+	public void buttonSelector(float dt, int tag) {
 		AudioManager.playEffect(R.raw.box_click);
 		preBtn.setEnabled(false);
 		nxtBtn.setEnabled(false);
 		homeBtn.setEnabled(false);
 		//向后按钮
-		if(i == 1){
+		if(tag == Const.NXT){
 			Textures.unloadAllTextures();
-			Textures.loadGame(0);
-			Sounds.loadGameSounds(0);
+			Textures.loadGame(Const.SCENE_CLEAN_DIRTY);
+			Sounds.loadGameSounds(Const.SCENE_CLEAN_DIRTY);
 			gotoLayer(layer, "CleanDirtyLayer", null, SYBo.REALSE_ALL_NOT, true);
-		}else if(i == 0){
+		}else if(tag == Const.HOME){
 			//主页按钮
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();
@@ -141,11 +142,11 @@ public class EnmptyFullLayerBo extends SYBo{
 			WelcomeLayer.CARDNUM = CARDNUM;
 			gotoLayer(layer, "WelcomeLayer", null, SYBo.REALSE_ALL_NOT, true);
 		}
-		else if(i == -1){
+		else if(tag == Const.PRE){
 		//向前按钮
 			Textures.unloadAllTextures();
-			Textures.loadGame(12);
-			Sounds.loadGameSounds(12);
+			Textures.loadGame(Const.SCENE_LIGHT_HEAVY);
+			Sounds.loadGameSounds(Const.SCENE_LIGHT_HEAVY);
 			gotoLayer(layer, "LightHeavyLayer", null, SYBo.REALSE_ALL_NOT, true);
 		}
 	}

@@ -9,6 +9,7 @@ import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
 import com.ralbetec.babybus.antonym.sprite.Car;
 import com.ralbetec.babybus.antonym.sprite.Moto;
 import com.ralbetec.babybus.antonym.sprite.Road;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -25,7 +26,7 @@ import com.wiyun.engine.utils.TargetSelector;
  */
 public class FastSlowLayerBo extends SYBo{
 
-	private int CARDNUM = 8;
+	private int CARDNUM = Const.SCENE_FAST_SLOW;
 	private FastSlowLayer layer;
 	private SYButton preBtn;
 	private SYButton nxtBtn;
@@ -72,7 +73,7 @@ public class FastSlowLayerBo extends SYBo{
 	public void addPreBtn(){
 		SYSprite preBtnSprite = new SYSprite(Textures.last);
 		SYSprite preBtnSprite2 = new SYSprite(Textures.last);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,-1});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.PRE});
 		preBtn = new SYButton(preBtnSprite,preBtnSprite2,selector);
 		preBtn.setPosition(30+preBtn.getWidth()/2,20+preBtn.getHeight()/2);
 		layer.addChild(preBtn,20);
@@ -83,7 +84,7 @@ public class FastSlowLayerBo extends SYBo{
 	public void addNxtBtn(){
 		SYSprite nxtBtnSprite = new SYSprite(Textures.next);
 		SYSprite nxtBtnSprite2 = new SYSprite(Textures.next);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,1});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.NXT});
 		nxtBtn = new SYButton(nxtBtnSprite,nxtBtnSprite2,selector);
 		nxtBtn.setPosition(770-nxtBtn.getWidth()/2,20+nxtBtn.getHeight()/2);
 		layer.addChild(nxtBtn,20);
@@ -94,7 +95,7 @@ public class FastSlowLayerBo extends SYBo{
 	public void addHomeBtn(){
 		SYSprite homeBtnSprite = new SYSprite(Textures.home);
 		SYSprite homeBtnSprite2 = new SYSprite(Textures.home);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,0});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.HOME});
 		homeBtn = new SYButton(homeBtnSprite,homeBtnSprite2,selector);
 		homeBtn.setPosition(30+homeBtn.getWidth()/2,460-homeBtn.getHeight()/2);
 		layer.addChild(homeBtn,20);
@@ -102,18 +103,18 @@ public class FastSlowLayerBo extends SYBo{
 	/**
 	 * 跳转
 	 */
-	public void buttonSelector(float n, int i) {
+	public void buttonSelector(float dt, int tag) {
 		AudioManager.playEffect(R.raw.box_click);
 		preBtn.setEnabled(false);
 		nxtBtn.setEnabled(false);
 		homeBtn.setEnabled(false);
 		//向后按钮
-		if(i == 1){
+		if(tag == Const.NXT){
 			Textures.unloadAllTextures();
-			Textures.loadGame(9);
-			Sounds.loadGameSounds(9);
+			Textures.loadGame(Const.SCENE_OPEN_CLOSE);
+			Sounds.loadGameSounds(Const.SCENE_OPEN_CLOSE);
 			gotoLayer(layer, "OpenCloseLayer", null, SYBo.REALSE_ALL_NOT, true);
-		}else if(i == 0){
+		}else if(tag == Const.HOME){
 			//主页按钮
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();
@@ -121,11 +122,11 @@ public class FastSlowLayerBo extends SYBo{
 			WelcomeLayer.CARDNUM = CARDNUM;
 			gotoLayer(layer, "WelcomeLayer", null, SYBo.REALSE_ALL_NOT, true);
 		}
-		else if(i == -1){
+		else if(tag == Const.PRE){
 		//向前按钮
 			Textures.unloadAllTextures();
-			Textures.loadGame(7);
-			Sounds.loadGameSounds(7);
+			Textures.loadGame(Const.SCENE_MORE_LESS);
+			Sounds.loadGameSounds(Const.SCENE_MORE_LESS);
 			gotoLayer(layer, "MoreLessLayer", null, SYBo.REALSE_ALL_NOT, true);
 		}
 	}

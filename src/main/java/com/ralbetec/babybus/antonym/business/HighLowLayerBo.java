@@ -8,6 +8,7 @@ import com.ralbetec.babybus.antonym.layer.HighLowLayer;
 import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
 import com.ralbetec.babybus.antonym.sprite.HighLowBackground;
 import com.ralbetec.babybus.antonym.sprite.HotAirBalloon;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -26,7 +27,7 @@ import com.wiyun.engine.utils.TargetSelector;
  */
 public class HighLowLayerBo extends SYBo{
 	
-	private int CARDNUM = 3;
+	private int CARDNUM = Const.SCENE_HIGH_LOW;
 	private HighLowLayer layer;
 	private Label loading;
 	private HighLowBackground background;
@@ -76,7 +77,7 @@ public class HighLowLayerBo extends SYBo{
 	public void addPreBtn(){
 		SYSprite preBtnSprite = new SYSprite(Textures.last);
 		SYSprite preBtnSprite2 = new SYSprite(Textures.last);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,-1});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.PRE});
 		preBtn = new SYButton(preBtnSprite,preBtnSprite2,selector);
 		preBtn.setPosition(30+preBtn.getWidth()/2,20+preBtn.getHeight()/2);
 		layer.addChild(preBtn,20);
@@ -87,7 +88,7 @@ public class HighLowLayerBo extends SYBo{
 	public void addNxtBtn(){
 		SYSprite nxtBtnSprite = new SYSprite(Textures.next);
 		SYSprite nxtBtnSprite2 = new SYSprite(Textures.next);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,1});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.NXT});
 		nxtBtn = new SYButton(nxtBtnSprite,nxtBtnSprite2,selector);
 		nxtBtn.setPosition(770-nxtBtn.getWidth()/2,20+nxtBtn.getHeight()/2);
 		layer.addChild(nxtBtn,20);
@@ -98,7 +99,7 @@ public class HighLowLayerBo extends SYBo{
 	public void addHomeBtn(){
 		SYSprite homeBtnSprite = new SYSprite(Textures.home);
 		SYSprite homeBtnSprite2 = new SYSprite(Textures.home);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,0});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.HOME});
 		homeBtn = new SYButton(homeBtnSprite,homeBtnSprite2,selector);
 		homeBtn.setPosition(30+homeBtn.getWidth()/2,460-homeBtn.getHeight()/2);
 		layer.addChild(homeBtn,20);
@@ -106,18 +107,18 @@ public class HighLowLayerBo extends SYBo{
 	/**
 	 * 跳转
 	 */
-	public void buttonSelector(float n, int i) {
+	public void buttonSelector(float dt, int tag) {
 		AudioManager.playEffect(R.raw.box_click);
 		preBtn.setEnabled(false);
 		nxtBtn.setEnabled(false);
 		homeBtn.setEnabled(false);
 		//向后按钮
-		if(i == 1){
+		if(tag == Const.NXT){
 			Textures.unloadAllTextures();
-			Textures.loadGame(4);
-			Sounds.loadGameSounds(4);
+			Textures.loadGame(Const.SCENE_BIG_SMALL);
+			Sounds.loadGameSounds(Const.SCENE_BIG_SMALL);
 			gotoLayer(layer, "BigSmallLayer", null, SYBo.REALSE_ALL_NOT, true);
-		}else if(i == 0){
+		}else if(tag == Const.HOME){
 			//主页按钮
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();
@@ -125,11 +126,11 @@ public class HighLowLayerBo extends SYBo{
 			WelcomeLayer.CARDNUM = CARDNUM;
 			gotoLayer(layer, "WelcomeLayer", null, SYBo.REALSE_ALL_NOT, true);
 		}
-		else if(i == -1){
+		else if(tag == Const.PRE){
 			//向前按钮
 			Textures.unloadAllTextures();
-			Textures.loadGame(2);
-			Sounds.loadGameSounds(2);
+			Textures.loadGame(Const.SCENE_UP_RIGHT_DOWN_LEFT);
+			Sounds.loadGameSounds(Const.SCENE_UP_RIGHT_DOWN_LEFT);
 			gotoLayer(layer, "URDLLayer", null, SYBo.REALSE_ALL_NOT, true);
 		}
 	}

@@ -9,6 +9,7 @@ import com.ralbetec.babybus.antonym.sprite.FontLightHeavy;
 import com.ralbetec.babybus.antonym.sprite.Frame_LH;
 import com.ralbetec.babybus.antonym.sprite.ReFreshBtn_LH;
 import com.ralbetec.babybus.antonym.sprite.Scales_LH;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -25,7 +26,7 @@ import com.wiyun.engine.utils.TargetSelector;
  */
 public class LightHeavyLayerBo extends SYBo{
 
-	private int CARDNUM = 12;
+	private int CARDNUM = Const.SCENE_LIGHT_HEAVY;
 	private LightHeavyLayer layer;
 	private Label loading;
 	private SYButton preBtn;
@@ -114,7 +115,7 @@ public class LightHeavyLayerBo extends SYBo{
 	public void addPreBtn(){
 		SYSprite preBtnSprite = new SYSprite(Textures.last);
 		SYSprite preBtnSprite2 = new SYSprite(Textures.last);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,-1});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.PRE});
 		preBtn = new SYButton(preBtnSprite,preBtnSprite2,selector);
 		preBtn.setPosition(30+preBtn.getWidth()/2,20+preBtn.getHeight()/2);
 		layer.addChild(preBtn,20);
@@ -125,7 +126,7 @@ public class LightHeavyLayerBo extends SYBo{
 	public void addNxtBtn(){
 		SYSprite nxtBtnSprite = new SYSprite(Textures.next);
 		SYSprite nxtBtnSprite2 = new SYSprite(Textures.next);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,1});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.NXT});
 		nxtBtn = new SYButton(nxtBtnSprite,nxtBtnSprite2,selector);
 		nxtBtn.setPosition(770-nxtBtn.getWidth()/2,20+nxtBtn.getHeight()/2);
 		layer.addChild(nxtBtn,20);
@@ -136,7 +137,7 @@ public class LightHeavyLayerBo extends SYBo{
 	public void addHomeBtn(){
 		SYSprite homeBtnSprite = new SYSprite(Textures.home);
 		SYSprite homeBtnSprite2 = new SYSprite(Textures.home);
-		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,0});
+		TargetSelector selector = new TargetSelector(this,"buttonSelector(float, int)",new Object[]{0.0f,Const.HOME});
 		homeBtn = new SYButton(homeBtnSprite,homeBtnSprite2,selector);
 		homeBtn.setPosition(10+homeBtn.getWidth()/2,450-homeBtn.getHeight()/2+20);
 		layer.addChild(homeBtn,20);
@@ -144,18 +145,18 @@ public class LightHeavyLayerBo extends SYBo{
 	/**
 	 * 跳转
 	 */
-	public void buttonSelector(float n, int i) {
+	public void buttonSelector(float dt, int tag) {
 		AudioManager.playEffect(R.raw.box_click);
 		preBtn.setEnabled(false);
 		nxtBtn.setEnabled(false);
 		homeBtn.setEnabled(false);
 		//向后按钮
-		if(i == 1){
+		if(tag == Const.NXT){
 			Textures.unloadAllTextures();
-			Textures.loadGame(13);
-			Sounds.loadGameSounds(13);
+			Textures.loadGame(Const.SCENE_ENMPTY_FULL);
+			Sounds.loadGameSounds(Const.SCENE_ENMPTY_FULL);
 			gotoLayer(layer, "EnmptyFullLayer", null, SYBo.REALSE_ALL_NOT, true);
-		}else if(i == 0){
+		}else if(tag == Const.HOME){
 			//主页按钮
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();
@@ -163,11 +164,11 @@ public class LightHeavyLayerBo extends SYBo{
 			WelcomeLayer.CARDNUM = CARDNUM;
 			gotoLayer(layer, "WelcomeLayer", null, SYBo.REALSE_ALL_NOT, true);
 		}
-		else if(i == -1){
+		else if(tag == Const.PRE){
 		//向前按钮
 			Textures.unloadAllTextures();
-			Textures.loadGame(11);
-			Sounds.loadGameSounds(11);
+			Textures.loadGame(Const.SCENE_COLD_HOT);
+			Sounds.loadGameSounds(Const.SCENE_COLD_HOT);
 			gotoLayer(layer, "ColdHotLayer", null, SYBo.REALSE_ALL_NOT, true);
 		}
 	}

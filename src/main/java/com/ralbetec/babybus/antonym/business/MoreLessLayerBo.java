@@ -6,6 +6,8 @@ import com.ralbetec.babybus.antonym.Sounds;
 import com.ralbetec.babybus.antonym.layer.MoreLessLayer;
 import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
 import com.ralbetec.babybus.antonym.sprite.Box;
+import com.ralbetec.babybus.antonym.sprite.MoreLessFont;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -26,7 +28,7 @@ public class MoreLessLayerBo extends SYBo{
 	
 	private SYButton preBtn,nxtBtn,homeBtn;
 	private Layer layer;
-	private int CARDNUM = 7;
+	private int CARDNUM = Const.SCENE_MORE_LESS;
 	private Label loading;
 	
 	public MoreLessLayerBo(	MoreLessLayer layer){
@@ -74,7 +76,7 @@ public class MoreLessLayerBo extends SYBo{
 		SYSprite selSprite = new SYSprite(Textures.last);
 		TargetSelector tSelector = new TargetSelector(this,
 				"buttonSelector(float, int)",
-				new Object[] { 0.0f, -1 });
+				new Object[] { 0.0f, Const.PRE });
 		preBtn = new SYButton(norSprite, selSprite, tSelector);
 		preBtn.setPosition(preBtn.getWidth() / 2+30, preBtn.getHeight() / 2+20);
 		layer.addChild(preBtn,20);
@@ -86,7 +88,7 @@ public class MoreLessLayerBo extends SYBo{
 		SYSprite selSprite = new SYSprite(Textures.next);
 		TargetSelector tSelector = new TargetSelector(this,
 				"buttonSelector(float, int)",
-				new Object[] { 0.0f, 1 });
+				new Object[] { 0.0f, Const.NXT });
 		nxtBtn = new SYButton(norSprite, selSprite, tSelector);
 		nxtBtn.setPosition(770-nxtBtn.getWidth() / 2, nxtBtn.getHeight() / 2+20);
 		layer.addChild(nxtBtn,20);
@@ -98,7 +100,7 @@ public class MoreLessLayerBo extends SYBo{
 		SYSprite selSprite = new SYSprite(Textures.home);
 		TargetSelector tSelector = new TargetSelector(this,
 				"buttonSelector(float, int)",
-				new Object[] { 0.0f, 0 });
+				new Object[] { 0.0f, Const.HOME });
 		homeBtn = new SYButton(norSprite, selSprite, tSelector);
 		homeBtn.setPosition(homeBtn.getWidth() / 2+30, 460-homeBtn.getHeight() / 2);
 		layer.addChild(homeBtn,20);
@@ -114,15 +116,15 @@ public class MoreLessLayerBo extends SYBo{
 		homeBtn.setEnabled(false);
 	
 		switch (tag) {
-		case -1:
+		case Const.PRE:
 			// Tag -1 is previous, 0 is home and 1 is next. Current textures are unloaded before
 			// the target scene's are loaded.
 			Textures.unloadAllTextures();
-			Textures.loadGame(6);
-			Sounds.loadGameSounds(6);
+			Textures.loadGame(Const.SCENE_DRY_WET);
+			Sounds.loadGameSounds(Const.SCENE_DRY_WET);
 			gotoLayer(layer,"DryWetLayer",null,REALSE_ALL_NOT,true);
 			break;
-		case 0:
+		case Const.HOME:
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();		
 			Textures.loadWelcome();
@@ -130,10 +132,10 @@ public class MoreLessLayerBo extends SYBo{
 			WelcomeLayer.CARDNUM = CARDNUM;
 			gotoLayer(layer,"WelcomeLayer",null,REALSE_ALL_NOT,true);
 			break;
-		case 1:
+		case Const.NXT:
 			Textures.unloadAllTextures();
-			Textures.loadGame(8);
-			Sounds.loadGameSounds(8);
+			Textures.loadGame(Const.SCENE_FAST_SLOW);
+			Sounds.loadGameSounds(Const.SCENE_FAST_SLOW);
 			gotoLayer(layer,"FastSlowLayer",null,REALSE_ALL_NOT,true);
 			break;
 		default:

@@ -8,6 +8,7 @@ import com.ralbetec.babybus.antonym.sprite.FontOpenClose;
 import com.ralbetec.babybus.antonym.sprite.OpenAndClosePanda;
 import com.ralbetec.babybus.antonym.sprite.OpenAndCloseRat;
 import com.ralbetec.babybus.antonym.sprite.Tablelamp;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
@@ -37,7 +38,7 @@ public class OpenCloseLayerBo extends SYBo{
 	public OpenAndCloseRat rat;
 	public Map<String,WYRect> pandaRectMap = new HashMap<String, WYRect>();//panda plist map
 	public Map<String,WYRect> rectMap = new HashMap<String, WYRect>();
-	private int CARDNUM = 9;
+	private int CARDNUM = Const.SCENE_OPEN_CLOSE;
 	public ColorLayer colorLayer;
 	public boolean isLineDown = false;
 	/** 游戏控制方法
@@ -153,7 +154,7 @@ public class OpenCloseLayerBo extends SYBo{
 		SYSprite selSprite = new SYSprite(Textures.last);
 		TargetSelector tSelector = new TargetSelector(this,
 				"buttonSelector(float, int)",
-				new Object[] { 0.0f, -1 });
+				new Object[] { 0.0f, Const.PRE });
 		preBtn = new SYButton(norSprite, selSprite, tSelector);
 		preBtn.setPosition(preBtn.getWidth() / 2+30, preBtn.getHeight() / 2+20);
 		openCloseLayer.addChild(preBtn,20);
@@ -165,7 +166,7 @@ public class OpenCloseLayerBo extends SYBo{
 		SYSprite selSprite = new SYSprite(Textures.next);
 		TargetSelector tSelector = new TargetSelector(this,
 				"buttonSelector(float, int)",
-				new Object[] { 0.0f, 1 });
+				new Object[] { 0.0f, Const.NXT });
 		nxtBtn = new SYButton(norSprite, selSprite, tSelector);
 		nxtBtn.setPosition(770-nxtBtn.getWidth() / 2, nxtBtn.getHeight() / 2+20);
 		openCloseLayer.addChild(nxtBtn,20);
@@ -177,7 +178,7 @@ public class OpenCloseLayerBo extends SYBo{
 		SYSprite selSprite = new SYSprite(Textures.home);
 		TargetSelector tSelector = new TargetSelector(this,
 				"buttonSelector(float, int)",
-				new Object[] { 0.0f, 0 });
+				new Object[] { 0.0f, Const.HOME });
 		homeBtn = new SYButton(norSprite, selSprite, tSelector);
 		homeBtn.setPosition(homeBtn.getWidth() / 2+30, 460-homeBtn.getHeight() / 2);
 		openCloseLayer.addChild(homeBtn,20);
@@ -195,13 +196,13 @@ public class OpenCloseLayerBo extends SYBo{
 		switch (tag) {
 		// Tag -1 goes back to the fast/slow scene, 0 goes home and 1 goes on to the crude/fine
 		// scene.
-		case -1:
+		case Const.PRE:
 			Textures.unloadAllTextures();
-			Textures.loadGame(8);
-			Sounds.loadGameSounds(8);
+			Textures.loadGame(Const.SCENE_FAST_SLOW);
+			Sounds.loadGameSounds(Const.SCENE_FAST_SLOW);
 			gotoLayer(openCloseLayer,"FastSlowLayer",null,REALSE_ALL_NOT,true);
 			break;
-		case 0:
+		case Const.HOME:
 			AudioManager.stopBackgroundMusic();
 			Textures.unloadAllTextures();		
 			Textures.loadWelcome();
@@ -209,10 +210,10 @@ public class OpenCloseLayerBo extends SYBo{
 			WelcomeLayer.CARDNUM = CARDNUM;
 			gotoLayer(openCloseLayer,"WelcomeLayer",null,REALSE_ALL_NOT,true);
 			break;
-		case 1:
+		case Const.NXT:
 			Textures.unloadAllTextures();
-			Textures.loadGame(10);
-			Sounds.loadGameSounds(10);
+			Textures.loadGame(Const.SCENE_CRUDE_FINE);
+			Sounds.loadGameSounds(Const.SCENE_CRUDE_FINE);
 			gotoLayer(openCloseLayer,"CrudeFineLayer",null,REALSE_ALL_NOT,true);
 			break;
 		default:

@@ -42,7 +42,7 @@ public class URDLLayerBo extends SYBo implements Const {
 		 * Index of this game among the types in WelcomeLayerBo.enterScence, where 2 opens
 		 * URDLLayer. It is handed to WelcomeLayer.CARDNUM when going home.
 		 */
-		private int CARDNUM = 2;
+		private int CARDNUM = SCENE_UP_RIGHT_DOWN_LEFT;
 
 		public Balloon leftBalloon;
 
@@ -421,7 +421,7 @@ public class URDLLayerBo extends SYBo implements Const {
 			SYSprite sprite2 = new SYSprite(Textures.last);
 			// Arguments are (argument, type). Type -1 selects the previous game in buttonSelector.
 			TargetSelector selector = new TargetSelector(this,
-					"buttonSelector(float, int)", new Object[] { 0f, -1 });
+					"buttonSelector(float, int)", new Object[] { 0f, PRE });
 			preBtn = new SYButton(sprite1, sprite2, selector);
 			preBtn.setPosition(30 + preBtn.getWidth() / 2, 20
 					+ preBtn.getHeight() / 2);
@@ -435,7 +435,7 @@ public class URDLLayerBo extends SYBo implements Const {
 			SYSprite sprite1 = new SYSprite(Textures.next);
 			SYSprite sprite2 = new SYSprite(Textures.next);
 			TargetSelector selector = new TargetSelector(this,
-					"buttonSelector(float, int)", new Object[] { 0f, +1 });
+					"buttonSelector(float, int)", new Object[] { 0f, NXT });
 			nxtBtn = new SYButton(sprite1, sprite2, selector);
 			nxtBtn.setPosition(770 - nxtBtn.getWidth() / 2, 20
 					+ nxtBtn.getHeight() / 2);
@@ -449,7 +449,7 @@ public class URDLLayerBo extends SYBo implements Const {
 			SYSprite sprite1 = new SYSprite(Textures.home);
 			SYSprite sprite2 = new SYSprite(Textures.home);
 			TargetSelector selector = new TargetSelector(this,
-					"buttonSelector(float, int)", new Object[] { 0f, 0 });
+					"buttonSelector(float, int)", new Object[] { 0f, HOME });
 			homeBtn = new SYButton(sprite1, sprite2, selector);
 			homeBtn.setPosition(30 + homeBtn.getWidth() / 2, 460
 					- homeBtn.getHeight() / 2);
@@ -464,7 +464,7 @@ public class URDLLayerBo extends SYBo implements Const {
 			nxtBtn.setEnabled(false);
 			homeBtn.setEnabled(false);
 			switch (type) {
-			case 0:
+			case HOME:
 				// Only the home path stops the background music here; previous and next do not.
 				AudioManager.stopBackgroundMusic();
 				Textures.unloadAllTextures();
@@ -473,20 +473,20 @@ public class URDLLayerBo extends SYBo implements Const {
 				gotoLayer(uRDLLayer, "WelcomeLayer", null, REALSE_ALL_NOT,
 						true);
 				break;
-			case +1:
+			case NXT:
 				// Textures are unloaded before the target game's textures and sounds load. Next
 				// goes to game 3 (HighLowLayer) and previous to game 1 (DayNightLayer), the
 				// neighbours of this game 2.
 				Textures.unloadAllTextures();
-				Textures.loadGame(3);
-				Sounds.loadGameSounds(3);
+				Textures.loadGame(SCENE_HIGH_LOW);
+				Sounds.loadGameSounds(SCENE_HIGH_LOW);
 				gotoLayer(uRDLLayer, "HighLowLayer", null, REALSE_ALL_NOT,
 						true);
 				break;
-			case -1:
+			case PRE:
 				Textures.unloadAllTextures();
-				Textures.loadGame(1);
-				Sounds.loadGameSounds(1);
+				Textures.loadGame(SCENE_DAY_NIGHT);
+				Sounds.loadGameSounds(SCENE_DAY_NIGHT);
 				gotoLayer(uRDLLayer, "DayNightLayer", null, REALSE_ALL_NOT,
 						true);
 				break;

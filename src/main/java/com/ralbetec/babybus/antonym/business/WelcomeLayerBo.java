@@ -6,6 +6,7 @@ import com.ralbetec.babybus.antonym.layer.WelcomeLayer;
 import com.ralbetec.babybus.antonym.sprite.Candy;
 import com.ralbetec.babybus.antonym.sprite.MusicButton;
 import com.ralbetec.babybus.antonym.sprite.PageCard4Welcome;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.base.util.SharedPreUtil;
@@ -67,52 +68,52 @@ public class WelcomeLayerBo extends SYBo {
 		Textures.loadGame(type);
 		Sounds.loadGameSounds(type);
 		switch (type) {
-		case 0:
+		case Const.SCENE_CLEAN_DIRTY:
 			gotoLayer(welcomeLayer, "CleanDirtyLayer", null, REALSE_ALL_NOT,
 					true);
 			break;
-		case 1:
+		case Const.SCENE_DAY_NIGHT:
 			gotoLayer(welcomeLayer, "DayNightLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 2:
+		case Const.SCENE_UP_RIGHT_DOWN_LEFT:
 			gotoLayer(welcomeLayer, "URDLLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 3:
+		case Const.SCENE_HIGH_LOW:
 			gotoLayer(welcomeLayer, "HighLowLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 4:
+		case Const.SCENE_BIG_SMALL:
 			gotoLayer(welcomeLayer, "BigSmallLayer", null, REALSE_ALL_NOT,
 					true);
 			break;
-		case 5:
+		case Const.SCENE_DEEP_SHALLOW:
 			gotoLayer(welcomeLayer, "DeepShallowLayer", null, REALSE_ALL_NOT,
 					true);
 			break;
-		case 6:
+		case Const.SCENE_DRY_WET:
 			gotoLayer(welcomeLayer, "DryWetLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 7:
+		case Const.SCENE_MORE_LESS:
 			gotoLayer(welcomeLayer, "MoreLessLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 8:
+		case Const.SCENE_FAST_SLOW:
 			gotoLayer(welcomeLayer, "FastSlowLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 9:
+		case Const.SCENE_OPEN_CLOSE:
 			gotoLayer(welcomeLayer, "OpenCloseLayer", null, REALSE_ALL_NOT,
 					true);
 			break;
-		case 10:
+		case Const.SCENE_CRUDE_FINE:
 			gotoLayer(welcomeLayer, "CrudeFineLayer", null, REALSE_ALL_NOT,
 					true);
 			break;
-		case 11:
+		case Const.SCENE_COLD_HOT:
 			gotoLayer(welcomeLayer, "ColdHotLayer", null, REALSE_ALL_NOT, true);
 			break;
-		case 12:
+		case Const.SCENE_LIGHT_HEAVY:
 			gotoLayer(welcomeLayer, "LightHeavyLayer", null, REALSE_ALL_NOT,
 					true);
 			break;
-		case 13:
+		case Const.SCENE_ENMPTY_FULL:
 			gotoLayer(welcomeLayer, "EnmptyFullLayer", null, REALSE_ALL_NOT,
 					true);
 			break;

@@ -2,6 +2,7 @@ package com.ralbetec.babybus.antonym.callback;
 
 import com.ralbetec.babybus.antonym.R;
 import com.ralbetec.babybus.antonym.sprite.ColdAndHotPanda;
+import com.ralbetec.babybus.base.Const;
 import com.wiyun.engine.actions.Action;
 import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.utils.TargetSelector;

@@ -7,6 +7,7 @@ import com.ralbetec.babybus.antonym.business.ColdHotLayerBo;
 import com.ralbetec.babybus.antonym.callback.BreakIceCallback;
 import com.ralbetec.babybus.antonym.callback.PandaColdCallback;
 import com.ralbetec.babybus.antonym.callback.PandaWalkCallback;
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
 import com.wiyun.engine.actions.Animate;
