@@ -40,13 +40,13 @@ public class BigSmallLayerBo extends SYBo {
 	}
 
 	public void addSmallFont() {
-		smallFont = new FontBigSmall(1);
+		smallFont = new FontBigSmall(FontBigSmall.SMALL);
 		smallFont.setPosition(250, 350);
 		layer.addChild(smallFont);
 	}
 	
 	public void addBigFont(){
-		bigFont = new FontBigSmall(0);
+		bigFont = new FontBigSmall(FontBigSmall.BIG);
 		bigFont.setPosition(500, 350);
 		layer.addChild(bigFont);
 	}

@@ -107,7 +107,7 @@ public class CleanDirtyLayerBo extends SYBo{
 	
 	/** 添加“干净”标识 */
 	public void addCleanFont(int index) {
-		cleanFont = new FontDirtyClean(1);
+		cleanFont = new FontDirtyClean(FontDirtyClean.CLEAN);
 		cleanFont.setPosition(300, 380);
 		cleanDirtyLayer.addChild(cleanFont);
 		
@@ -134,7 +134,7 @@ public class CleanDirtyLayerBo extends SYBo{
 	
 	/** 添加“脏”标识 */
 	public void addDirtyFont() {
-		dirtyFont = new FontDirtyClean(0);
+		dirtyFont = new FontDirtyClean(FontDirtyClean.DIRTY);
 		dirtyFont.setPosition(300, 380);
 		cleanDirtyLayer.addChild(dirtyFont);
 		AudioManager.playEffect(R.raw.dirty);

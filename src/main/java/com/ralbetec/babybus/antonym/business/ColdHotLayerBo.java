@@ -52,14 +52,14 @@ public class ColdHotLayerBo extends SYBo {
 	public void addColdFont() {
 		// The label lives only in the layer. The coldFont field is not assigned here, and neither
 		// is hotFont in addHotFont.
-		FontColdHot coldFont = new FontColdHot(0);
+		FontColdHot coldFont = new FontColdHot(FontColdHot.COLD);
 		coldFont.setPosition(640, 350);
 		coldHotLayer.addChild(coldFont);
 	}
 	
 	/** 添加热图标 */
 	public void addHotFont() {
-		FontColdHot hotFont = new FontColdHot(1);
+		FontColdHot hotFont = new FontColdHot(FontColdHot.HOT);
 		hotFont.setPosition(160, 350);
 		coldHotLayer.addChild(hotFont);
 	}
@@ -79,9 +79,9 @@ public class ColdHotLayerBo extends SYBo {
 		if(!preBtn.hitTest(x, y) && !nxtBtn.hitTest(x, y) && !homeBtn.hitTest(x, y) && !panda.isSuffering) {// 不在按钮区域
 			// The screen splits at x = 400: 399.9 walks with 0, and 400 walks with 1.
 			if (x < 400) {// 点击左半边
-				panda.walkByTouch(0);
+				panda.walkByTouch(Const.LEFT);
 			} else {// 点击右半边
-				panda.walkByTouch(1);
+				panda.walkByTouch(Const.RIGHT);
 			}
 		}
 	}

@@ -69,12 +69,12 @@ public class CrudeFineLayerBo extends SYBo {
 	/** 添加粗、细汉字标签 */
 	public void addCrudeFineFontLabel(){
 		// 添加“粗”字
-		crudeFont = new FontCrudeFine(0);
+		crudeFont = new FontCrudeFine(FontCrudeFine.CRUDE);
 		crudeFont.setPosition(155, 420);
 		layer.addChild(crudeFont);
 				
 		// 添加“细”字
-		fineFont = new FontCrudeFine(1);
+		fineFont = new FontCrudeFine(FontCrudeFine.FINE);
 		fineFont.setPosition(645, 420);
 		layer.addChild(fineFont);		
 	}

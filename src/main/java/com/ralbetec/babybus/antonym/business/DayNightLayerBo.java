@@ -173,7 +173,7 @@ public class DayNightLayerBo extends SYBo{
 	}
 	
 	public void addDayFont(){
-		dayFont=new FontDayNight(0);
+		dayFont=new FontDayNight(FontDayNight.DAY);
 		// Puts the left edge at x 25, so a 100-wide font is centred at 75.
 		dayFont.setPosition(25+dayFont.getWidth()/2f,300);
 		dayNightLayer.addChild(dayFont);
@@ -188,7 +188,7 @@ public class DayNightLayerBo extends SYBo{
 	}
 	
 	public void addNightFont(){
-		nightFont=new FontDayNight(1);
+		nightFont=new FontDayNight(FontDayNight.NIGHT);
 		nightFont.setPosition(25+nightFont.getWidth()/2f,300);
 		dayNightLayer.addChild(nightFont);
 	}

@@ -53,13 +53,13 @@ public class DeepShallowLayerBo extends SYBo{
 	
 	
 	public void addShallowFont(){
-		shallowFont=new FontShallowDeep(0);
+		shallowFont=new FontShallowDeep(FontShallowDeep.SHALLOW);
 		shallowFont.setPosition(90, 280);
 		deepShallowLayer.addChild(shallowFont,5);
 	}
 	
 	public void addDeepFont(){
-		deepFont=new FontShallowDeep(1);
+		deepFont=new FontShallowDeep(FontShallowDeep.DEEP);
 		deepFont.setPosition(530,100);
 		deepShallowLayer.addChild(deepFont,5);
 	}

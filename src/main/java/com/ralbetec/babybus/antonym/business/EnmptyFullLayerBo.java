@@ -46,7 +46,7 @@ public class EnmptyFullLayerBo extends SYBo{
 	 */
 	public FontEmptyFull emptyFont;
 	public void addEmptyFont(){
-		emptyFont = new FontEmptyFull(0);
+		emptyFont = new FontEmptyFull(FontEmptyFull.EMPTY);
 		emptyFont.setPosition(600, 300);
 		layer.addChild(emptyFont);
 	}
@@ -59,7 +59,7 @@ public class EnmptyFullLayerBo extends SYBo{
 	 */
 	public FontEmptyFull fullFont;
 	public void addFullFont(){
-		fullFont = new FontEmptyFull(1);
+		fullFont = new FontEmptyFull(FontEmptyFull.FULL);
 		fullFont.setPosition(600, 300);
 		layer.addChild(fullFont);
 	}

@@ -59,12 +59,12 @@ public class LightHeavyLayerBo extends SYBo{
 	public Frame_LH heavyFrame;
 	public void addFrame(){
 		//轻的相框
-		lightFrame = new Frame_LH(0,layer);
+		lightFrame = new Frame_LH(Frame_LH.LIGHT,layer);
 		lightFrame.setPosition(420, 80);
 		layer.addChild(lightFrame);
 		lightFrame.showAnimalIcon();
 		//重的相框
-		heavyFrame = new Frame_LH(1,layer);
+		heavyFrame = new Frame_LH(Frame_LH.HEAVY,layer);
 		heavyFrame.setPosition(220, 80);
 		layer.addChild(heavyFrame);
 		heavyFrame.showAnimalIcon();
@@ -85,11 +85,11 @@ public class LightHeavyLayerBo extends SYBo{
 	public FontLightHeavy heavyFont;
 	public void addFont(){
 		//轻的字体
-		lightFont = new FontLightHeavy(0,layer);
+		lightFont = new FontLightHeavy(FontLightHeavy.LIGHT,layer);
 		lightFont.setPosition(600, 400);
 		layer.addChild(lightFont);
 		//重的字体
-		heavyFont = new FontLightHeavy(1,layer);
+		heavyFont = new FontLightHeavy(FontLightHeavy.HEAVY,layer);
 		heavyFont.setPosition(700, 400);
 		layer.addChild(heavyFont);
 	}

@@ -51,13 +51,11 @@ public class MoreLessLayerBo extends SYBo{
 	public void addBox(){
 		// b1 and b2 always differ, one 0 and one 1. A random draw of 1 swaps them, so each box
 		// gets either value half the time.
-		int b1 = 0;
-		int b2 = 1;
-		Random random = new Random();
-		int r = random.nextInt(2);
-		if(r == 1){
-			b1 = 1;
-			b2 = 0;
+		int b1 = MoreLessFont.LESS;
+		int b2 = MoreLessFont.MORE;
+		if(new Random().nextInt(2) == 1){
+			b1 = MoreLessFont.MORE;
+			b2 = MoreLessFont.LESS;
 		}
 		Box Rbox = new Box(1,b1,layer);
 		Rbox.setPosition(530.0f, 360.0f);

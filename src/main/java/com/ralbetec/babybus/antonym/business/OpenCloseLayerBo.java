@@ -121,13 +121,13 @@ public class OpenCloseLayerBo extends SYBo{
 				WYRect.make(0,0,29,45),WYRect.make(0,46,29,43),WYRect.make(0,90,31,43),
 				WYRect.make(0,134,29,43),WYRect.make(0,178,29,41)},
 				true);
-		FontOpenClose font = new FontOpenClose(1);
+		FontOpenClose font = new FontOpenClose(FontOpenClose.CLOSE);
 		font.setPosition(700, 400);
 		colorLayer.addChild(font);
 	}
 	/** 添加关闭字*/
 	public void addFont(){
-		FontOpenClose font = new FontOpenClose(0);
+		FontOpenClose font = new FontOpenClose(FontOpenClose.OPEN);
 		font.setPosition(700, 400);
 		openCloseLayer.addChild(font);
 	}

@@ -173,7 +173,7 @@ public class URDLLayerBo extends SYBo implements Const {
 			// 左边的蓝气球
 			leftBalloon = new Balloon(Textures.urdl_blueballoontex,
 					blueRectMap.get("blueballoon"), 66.0f, 242.0f,
-					0, this);
+					LEFT, this);
 			leftBalloon.setAnchor(0.3611111f, 0.49642858f);
 			leftBalloon.setScale(0.0f);
 			uRDLLayer.addChild(leftBalloon);
@@ -182,7 +182,7 @@ public class URDLLayerBo extends SYBo implements Const {
 			// 右边的红气球
 			rightBalloon = new Balloon(Textures.urdl_redballoontex,
 					redRectMap.get("redballoon"), 730f, 240f,
-					1, this);
+					RIGHT, this);
 			rightBalloon.setAnchor(0.6468254f, 0.49642858f);
 			rightBalloon.setScale(0.0f);
 			uRDLLayer.addChild(rightBalloon);
@@ -191,7 +191,7 @@ public class URDLLayerBo extends SYBo implements Const {
 			// 上边的紫气球
 			upBalloon = new Balloon(Textures.urdl_purpleballoontex,
 					purpleRectMap.get("purpleballoon"), 398.0f, 426.0f,
-					2, this);
+					UP, this);
 			upBalloon.setAnchor(0.3611111f, 0.49642858f);
 			// Up and down share the left balloon's anchor and differ from it only by this
 			// rotation.
@@ -203,7 +203,7 @@ public class URDLLayerBo extends SYBo implements Const {
 			// 下边的绿气球
 			downBalloon = new Balloon(Textures.urdl_greenballoontex,
 					greenRectMap.get("greenballoon"), 400.0f, 50.0f,
-					3, this);
+					DOWN, this);
 			downBalloon.setAnchor(0.3611111f, 0.49642858f);
 			downBalloon.setRotation(-90);
 			downBalloon.setScale(0.0f);
@@ -219,29 +219,29 @@ public class URDLLayerBo extends SYBo implements Const {
 		}
 
 		public void addBtns() {
-			FontURDL leftFontNormal = new FontURDL(3);
-			FontURDL leftFontSelected = new FontURDL(3);
-			FontURDL rightFontNormal = new FontURDL(1);
-			FontURDL rightFontSelected = new FontURDL(1);
-			FontURDL upFontNormal = new FontURDL(0);
-			FontURDL upFontSelected = new FontURDL(0);
-			FontURDL downFontNormal = new FontURDL(2);
-			FontURDL downFontSelected = new FontURDL(2);
+			FontURDL leftFontNormal = new FontURDL(FontURDL.LEFT);
+			FontURDL leftFontSelected = new FontURDL(FontURDL.LEFT);
+			FontURDL rightFontNormal = new FontURDL(FontURDL.RIGHT);
+			FontURDL rightFontSelected = new FontURDL(FontURDL.RIGHT);
+			FontURDL upFontNormal = new FontURDL(FontURDL.UP);
+			FontURDL upFontSelected = new FontURDL(FontURDL.UP);
+			FontURDL downFontNormal = new FontURDL(FontURDL.DOWN);
+			FontURDL downFontSelected = new FontURDL(FontURDL.DOWN);
 
 			// The Integer in each selector is the direction code. The FontURDL numbers are a
 			// separate numbering and do not follow it.
 			leftBtn = new SYButton(leftFontNormal, leftFontSelected,
 					new TargetSelector(this, "rotateCanon(int)",
-							new Integer[] { 0 }));
+							new Integer[] { LEFT }));
 			rightBtn = new SYButton(rightFontNormal, rightFontSelected,
 					new TargetSelector(this, "rotateCanon(int)",
-							new Integer[] { 1 }));
+							new Integer[] { RIGHT }));
 			upBtn = new SYButton(upFontNormal, upFontSelected,
 					new TargetSelector(this, "rotateCanon(int)",
-							new Integer[] { 2 }));
+							new Integer[] { UP }));
 			downBtn = new SYButton(downFontNormal, downFontSelected,
 					new TargetSelector(this, "rotateCanon(int)",
-							new Integer[] { 3 }));
+							new Integer[] { DOWN }));
 
 			leftBtn.setPosition(30f, 242.0f);
 			// 0.8 is the resting size that the press pulse in rotateCanon returns to.
@@ -270,19 +270,19 @@ public class URDLLayerBo extends SYBo implements Const {
 					0.9f, 0.8f, 0.8f)).autoRelease();
 			Sequence actionBtn = Sequence.make(scaleBtnTo1, scaleBtnTo2);
 			switch (direction) {
-			case 0:
+			case LEFT:
 				leftBtn.runAction(actionBtn);
 				AudioManager.playEffect(R.raw.left);
 				break;
-			case 1:
+			case RIGHT:
 				rightBtn.runAction(actionBtn);
 				AudioManager.playEffect(R.raw.right);
 				break;
-			case 2:
+			case UP:
 				upBtn.runAction(actionBtn);
 				AudioManager.playEffect(R.raw.up);
 				break;
-			case 3:
+			case DOWN:
 				downBtn.runAction(actionBtn);
 				AudioManager.playEffect(R.raw.down);
 				break;
@@ -333,7 +333,7 @@ public class URDLLayerBo extends SYBo implements Const {
 			// exactly one of the four values returns 0 with canRotate left true.
 			float returnangle = 0;
 			// 往左边转动点击时
-			if (direction == 0) {
+			if (direction == LEFT) {
 				if (angle == 270) {
 					canRotate = false;
 				} else {
@@ -348,7 +348,7 @@ public class URDLLayerBo extends SYBo implements Const {
 				}
 			}
 			// 往右边转动点击时
-			else if (direction == 1) {
+			else if (direction == RIGHT) {
 				if (angle == 90) {
 					canRotate = false;
 				} else {
@@ -363,7 +363,7 @@ public class URDLLayerBo extends SYBo implements Const {
 				}
 			}
 			// 往上边转动点击时
-			else if (direction == 2) {
+			else if (direction == UP) {
 				if (angle == 0) {
 					canRotate = false;
 				} else {
@@ -378,7 +378,7 @@ public class URDLLayerBo extends SYBo implements Const {
 				}
 			}
 			// 往下边转动点击时
-			else if (direction == 3) {
+			else if (direction == DOWN) {
 				if (angle == 180) {
 					canRotate = false;
 				} else {

@@ -119,7 +119,7 @@ public class WelcomeLayerBo extends SYBo {
 			break;
 		}
 		// Music restarts only when the stored music_status is 0.
-		if (SharedPreUtil.getValueInt("music_status") == 0) {
+		if (SharedPreUtil.getValueInt(MusicButton.MUSIC_STATUS) == MusicButton.OPEN) {
 			AudioManager.playBackgroundMusic(R.raw.music_bg);
 		}
 		Label loading = (Label) Label.make("loading...", 40f).autoRelease(true);

@@ -32,7 +32,7 @@ public class PandaWalkCallback implements Action.Callback {
 		AudioManager.stopEffect(R.raw.coldhot_walk);
 		// With index 0, the sprite is unflipped and turns hot after 0.4 s. Any other index keeps
 		// the flip and turns cold after 0.4 s.
-		if (index == 0)
+		if (index == Const.LEFT)
 		{
 			// 将图片转向
 			coldAndHotPanda.setFlipX(false);

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import com.ralbetec.babybus.antonym.R;
 import com.ralbetec.babybus.antonym.Sounds;
 import com.ralbetec.babybus.antonym.business.WelcomeLayerBo;
+import com.ralbetec.babybus.antonym.sprite.MusicButton;
 import com.ralbetec.babybus.base.SYLayerAd;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.base.util.SharedPreUtil;
@@ -42,7 +43,7 @@ public class WelcomeLayer extends SYLayerAd implements PageControl.IPageControlC
 		bo.addGoods();
 		bo.addMusicButton();
 		// 音乐状态为 0 时播放背景音乐
-		if(SharedPreUtil.getValueInt("music_status")==0){
+		if(SharedPreUtil.getValueInt(MusicButton.MUSIC_STATUS)==MusicButton.OPEN){
 			AudioManager.playBackgroundMusic(R.raw.welcome_bg);
 		}
 		// The share view is added last, after all the scene nodes.

@@ -25,7 +25,7 @@ public class Balloon extends SYSprite implements Const{
 	public URDLLayerBo uRDLLayerBo;
 
 	/**
-	 * index must be 0 to 3 (up, right, down, left); bo must be non-null, as a touch calls it.
+	 * index must be 0 to 3 (LEFT, RIGHT, UP, DOWN); bo must be non-null, as a touch calls it.
 	 */
 	public Balloon(Texture2D tex, WYRect rect, float x, float y, int index, URDLLayerBo bo){
 		super(tex, rect, x, y);
@@ -48,17 +48,17 @@ public class Balloon extends SYSprite implements Const{
 		// A touch turns the cannon toward this balloon's slot; an index outside 0 to 3 does
 		// nothing but still returns true.
 		switch (index) {
-		case 0:
-			uRDLLayerBo.rotateCanon(0);
+		case LEFT:
+			uRDLLayerBo.rotateCanon(LEFT);
 			break;
-		case 1:
-			uRDLLayerBo.rotateCanon(1);
+		case RIGHT:
+			uRDLLayerBo.rotateCanon(RIGHT);
 			break;
-		case 2:
-			uRDLLayerBo.rotateCanon(2);
+		case UP:
+			uRDLLayerBo.rotateCanon(UP);
 			break;
-		case 3:
-			uRDLLayerBo.rotateCanon(3);
+		case DOWN:
+			uRDLLayerBo.rotateCanon(DOWN);
 			break;
 		}
 		return true;

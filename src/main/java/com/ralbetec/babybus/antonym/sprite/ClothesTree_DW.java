@@ -99,7 +99,7 @@ public class ClothesTree_DW extends SYSprite implements Action.Callback {
 			isWet = true;
 			dry2wetAction = null;
 			layer.bo.darkClound.setTouchEnabled(true);
-			wetFont = new FontDryWet(1);
+			wetFont = new FontDryWet(FontDryWet.WET);
 			wetFont.setPosition(600,250);
 			layer.addChild(wetFont);
 			wetFont.floatUp();
@@ -110,7 +110,7 @@ public class ClothesTree_DW extends SYSprite implements Action.Callback {
 			layer.bo.sun.setTouchEnabled(true);
 			// Repeats two frames at 0.5 seconds each.
 			dance(4f);
-			dryFont = new FontDryWet(0);
+			dryFont = new FontDryWet(FontDryWet.DRY);
 			dryFont.setPosition(600, 250);
 			layer.addChild(dryFont);
 			dryFont.floatUp();

@@ -106,7 +106,7 @@ public class ColdAndHotPanda extends SYSprite {
 		coldHotLayerBo.coldHotLayer.setTouchEnabled(false);
 		AudioManager.playEffect(R.raw.coldhot_walk);
 		schedule(walkSelector, 1f);
-		if (directon == 0) {
+		if (directon == Const.LEFT) {
 			walk2Left(directon);
 		}else{
 			walk2Right(directon);

@@ -130,7 +130,7 @@ public class Frame_LH extends SYSprite {
         scaleSmall();
 
         // Status 0 is reset with changeNormal before any animal is shown.
-        if (layer.bo.scales.status == 0) {
+        if (layer.bo.scales.status == Scales_LH.STATUS_IS_BAD) {
             layer.bo.scales.changeNormal();
         }
 

@@ -227,7 +227,7 @@ public class HighLowBackground extends SYSprite implements Action.Callback {
         // Unscheduled inside the callback so the repeating schedule fires only once.
         unschedule(sayHighTargetSelector);
 
-        highFont = new FontHighLow(0);
+        highFont = new FontHighLow(FontHighLow.HIGH);
         // The high word sits at y=400 and the low word at y=200, both at x=500.
         highFont.setPosition(500, 400);
         layer.addChild(highFont);
@@ -240,7 +240,7 @@ public class HighLowBackground extends SYSprite implements Action.Callback {
         AudioManager.playEffect(R.raw.low);
         unschedule(sayLowTargetSelector);
 
-        lowFont = new FontHighLow(1);
+        lowFont = new FontHighLow(FontHighLow.LOW);
         lowFont.setPosition(500, 200);
         layer.addChild(lowFont);
     }

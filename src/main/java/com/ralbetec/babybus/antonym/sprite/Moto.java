@@ -42,7 +42,7 @@ public class Moto extends SYSprite implements Action.Callback {
 	 */
 	public void fontDown() {
 		// slowFont holds only the newest label. fontRemoved removes just that one.
-		slowFont = new FontFastSlow(1);
+		slowFont = new FontFastSlow(FontFastSlow.SLOW);
 		slowFont.setAlpha(0);
 		slowFont.setPosition(350, 130);
 		layer.addChild(slowFont);

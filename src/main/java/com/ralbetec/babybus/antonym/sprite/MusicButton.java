@@ -21,10 +21,10 @@ public class MusicButton extends SYSprite {
 		super(Textures.btn_plist);
 		this.setTouchEnabled(true);
 		// 规范化存储值：非0一律视为关闭
-		if (SharedPreUtil.getValueInt(MUSIC_STATUS) == 0) {
-			SharedPreUtil.setValue(MUSIC_STATUS, 0);
+		if (SharedPreUtil.getValueInt(MUSIC_STATUS) == OPEN) {
+			SharedPreUtil.setValue(MUSIC_STATUS, OPEN);
 		} else {
-			SharedPreUtil.setValue(MUSIC_STATUS, 1);
+			SharedPreUtil.setValue(MUSIC_STATUS, CLOSE);
 		}
 		// After the normalising above, status is always OPEN or CLOSE, so the default branch is
 		// never taken.
@@ -49,11 +49,11 @@ public class MusicButton extends SYSprite {
 		status = SharedPreUtil.getValueInt(MUSIC_STATUS);
 		if (status == OPEN) {
 			this.setTexture(Textures.sound_off);
-			SharedPreUtil.setValue(MUSIC_STATUS, 1);
+			SharedPreUtil.setValue(MUSIC_STATUS, CLOSE);
 			AudioManager.stopBackgroundMusic();
 		} else if (status == CLOSE) {
 			this.setTexture(Textures.sound_on);
-			SharedPreUtil.setValue(MUSIC_STATUS, 0);
+			SharedPreUtil.setValue(MUSIC_STATUS, OPEN);
 			// Turning music on always starts welcome_bg, whatever track the current scene used.
 			AudioManager
 					.playBackgroundMusic(R.raw.welcome_bg);

@@ -20,7 +20,7 @@ public class Scales_LH extends SYSprite implements Action.Callback {
 	
 	public static final int STATUS_IS_BAD = 0;
 	
-	public static int status = 1;
+	public static int status = STATUS_IS_GOOD;
 	
 	private SYSprite pointer;
 	
