@@ -57,8 +57,7 @@ public class SYSprite  extends Sprite{
 	public SYSprite(int plistId, String frameName, Texture2D tex, String tagName){
 		super(tex);
 		ZwoptexManager.addZwoptex(tagName, plistId, tex);
-		WYRect rect = ZwoptexManager.getFrameRect(frameName);
-		setTextureRect(rect);
+		setTextureRect(ZwoptexManager.getFrameRect(frameName));
 		autoRelease();
 	}
 	
@@ -179,22 +178,18 @@ public class SYSprite  extends Sprite{
 	public Animate getAnimate(float delay, WYRect[] rect){
 		Animation anim = (Animation)new Animation(0,0).autoRelease();
 		anim.addFrame(delay,rect);
-		Animate animate = (Animate)Animate.make(anim).autoRelease();
-		return animate;
+		return (Animate)Animate.make(anim).autoRelease();
 	}
 	
 	public Animate getAnimate(float delay, WYRect[] rect, boolean isHindLastFrame){
 		Animation anim = (Animation)new Animation(0, 0).autoRelease();
 		anim.addFrame(delay,rect);
-		Animate animate = (Animate)Animate.make(anim, isHindLastFrame).autoRelease();
-		return animate;
+		return (Animate)Animate.make(anim, isHindLastFrame).autoRelease();
 	}
 	
 	public Animate getAnimate(float delay,Texture2D[] textures,boolean isHindLastFrame){
 		Animation animation = (Animation) new Animation(0, delay,textures).autoRelease();
-		Animate animate = (Animate)Animate.make(animation,isHindLastFrame).autoRelease();
-		
-		return animate;
+		return (Animate)Animate.make(animation,isHindLastFrame).autoRelease();
 		
 	}
 
@@ -248,8 +243,7 @@ public class SYSprite  extends Sprite{
 	public WYRect[] getRectsByNames(String plistPath, Texture2D bigImage,
 			String[] names) {
 		 // Returns null for a null or empty names array.
-		 WYRect[] rects = getWYRects(plistPath, bigImage, names);
-		 return rects;
+		 return getWYRects(plistPath, bigImage, names);
 	 }
 	 
 	 

@@ -115,8 +115,7 @@ public class DeepShallowLayerBo extends SYBo{
 	 * Looks up one frame name and returns its single rect; each call makes its own lookup.
 	 */
 	public WYRect getRectByName(String name,Texture2D texture2d,String pngName){
-		WYRect[] rects=getWYRects(name, texture2d,new String[]{pngName});
-		return rects[0];
+		return getWYRects(name, texture2d,new String[]{pngName})[0];
 	}
 	
 	/**

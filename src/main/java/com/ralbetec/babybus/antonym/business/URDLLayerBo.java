@@ -264,10 +264,10 @@ public class URDLLayerBo extends SYBo implements Const {
 			AudioManager.playEffect(R.raw.urdl_rotate);
 
 			// 控制按钮
-			ScaleTo scaleBtnTo1 = (ScaleTo) ((ScaleTo) ScaleTo.make(0.1f, 0.8f,
-					0.8f, 0.9f, 0.9f)).autoRelease();
-			ScaleTo scaleBtnTo2 = (ScaleTo) ((ScaleTo) ScaleTo.make(0.1f, 0.9f,
-					0.9f, 0.8f, 0.8f)).autoRelease();
+			ScaleTo scaleBtnTo1 = (ScaleTo) ScaleTo.make(0.1f, 0.8f,
+					0.8f, 0.9f, 0.9f).autoRelease();
+			ScaleTo scaleBtnTo2 = (ScaleTo) ScaleTo.make(0.1f, 0.9f,
+					0.9f, 0.8f, 0.8f).autoRelease();
 			Sequence actionBtn = Sequence.make(scaleBtnTo1, scaleBtnTo2);
 			switch (direction) {
 			case LEFT:
@@ -295,7 +295,7 @@ public class URDLLayerBo extends SYBo implements Const {
 			// Must run before the canRotate check below, because this call sets canRotate.
 			float moveAngle = getMoveAngle(shouldAngle, direction);
 			// 需要转动的角度
-			rotate = (IntervalAction) ((RotateBy) RotateBy.make(1.0f, moveAngle))
+			rotate = (IntervalAction) RotateBy.make(1.0f, moveAngle)
 					.autoRelease();
 			Animation anim = (Animation) new Animation(0, 0.0f).autoRelease();
 			anim.addFrame(0.2f, this.rectMap.get("canon1"),
@@ -314,8 +314,8 @@ public class URDLLayerBo extends SYBo implements Const {
 			downBalloon.setEnabled(false);
 			if (canRotate) {
 				// The 1 s rotation runs first, then the four canon frames.
-				Sequence seq = (Sequence) ((Sequence) Sequence.make(rotate,
-						animate)).autoRelease();
+				Sequence seq = (Sequence) Sequence.make(rotate,
+						animate).autoRelease();
 				this.canon.runAction(seq);
 				seq.setCallback(new CanonRotateCallback(this));
 			} else {

@@ -57,9 +57,7 @@ public class BaseCallback implements Action.Callback {
 		// so every call loads the plist again.
 		for (int i = 0; i < spriteNames.length; i++) {
 			// 获取图片信息
-			WYRect rect = ZwoptexManager.getFrameRect(spriteNames[i]);
-
-			rects[i] = rect;
+			rects[i] = ZwoptexManager.getFrameRect(spriteNames[i]);
 		}
 
 		// 移除缓存中，temp的key
@@ -102,9 +100,7 @@ public class BaseCallback implements Action.Callback {
 	 */
 	public WYRect[] getRectsByNames(String url, Texture2D texture,
 			String[] spriteNames) {
-		WYRect[] rects;
 		// Delegates to getWYRects, so it also returns null on null or empty names.
-		rects = getWYRects(url, texture, spriteNames);
-		return rects;
+		return getWYRects(url, texture, spriteNames);
 	}
 }

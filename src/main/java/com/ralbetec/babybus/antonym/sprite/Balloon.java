@@ -39,8 +39,7 @@ public class Balloon extends SYSprite implements Const{
 	 */
 	public void expand(float time){
 		setVisible(true);
-		IntervalAction a = (IntervalAction) ScaleTo.make(1, 0, 1).autoRelease();
-		runAction(a);
+		runAction((IntervalAction) ScaleTo.make(1, 0, 1).autoRelease());
 	}
 	
 	@Override

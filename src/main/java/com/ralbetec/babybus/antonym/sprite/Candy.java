@@ -26,8 +26,6 @@ public class Candy extends SYSprite{
 		// images.
 		Animation a = new Animation(0, 0);
 		a.addFrame(0.2f, rect1, rect);
-		Animate ani = Animate.make(a);
-		RepeatForever rf = RepeatForever.make(ani);
-		this.runAction(rf);
+		this.runAction(RepeatForever.make(Animate.make(a)));
 	}
 }

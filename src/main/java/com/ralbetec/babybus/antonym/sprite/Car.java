@@ -48,8 +48,7 @@ public class Car extends SYSprite implements Action.Callback {
 		// moto.
 		fastFont.setPosition(350, 210);
 		layer.addChild(fastFont);
-		FadeTo fade = (FadeTo) FadeTo.make(0.2f, 0, 255).autoRelease();
-		fastFont.runAction(fade);
+		fastFont.runAction((FadeTo) FadeTo.make(0.2f, 0, 255).autoRelease());
 		// Touch is not turned back on here: the moto ends the race later and turns it on for
 		// both.
 		AudioManager.playEffect(R.raw.fast);

@@ -97,8 +97,8 @@ public class Suger extends SYSprite implements Action.Callback {
 	 * Needs setSugerId first, since endPoint is only set there. The jump starts 20 below the box.
 	 */
 	public void jumpOut() {
-		float startX = (float) this.box.getPositionX();
-		float startY = (float) (this.box.getPositionY() - 20);
+		float startX = this.box.getPositionX();
+		float startY = this.box.getPositionY() - 20;
 		
 		float endX = endPoint.x;
 		float endY = endPoint.y;
