@@ -14,7 +14,7 @@ import com.wiyun.engine.nodes.INodeVirtualMethods;
  */
 public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods{
 	AdViewLayout ad;
-	String str = "game";
+	String layerType = "game";
 	
 	/**
 	 * Removes on the calling thread, unlike jOnExit, so call it from the UI thread.
@@ -36,7 +36,7 @@ public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods{
 	 * @param isBoxLayer true同广告盒，false同游戏
 	 */
 	public SYLayerAd(boolean isBoxLayer){
-		str = isBoxLayer?"box":str;
+		layerType = isBoxLayer?"box":layerType;
 		setNoDraw(true);
 		this.setJavaVirtualMethods(this);
 	}

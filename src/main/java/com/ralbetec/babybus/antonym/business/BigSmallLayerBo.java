@@ -69,9 +69,9 @@ public class BigSmallLayerBo extends SYBo {
 
 	public void addOstrich() {
 		WYRect[] ostrich = getWYRects("img/big_small/ostrich.plist",Textures.ostrich1,new String[]{"ostrich1.png","ostrich2.png","ostrich3.png","ostrich4.png"});
-		Ostrich elephantObj = (Ostrich) Ostrich.make(Textures.ostrich1,
+		Ostrich ostrichObj = (Ostrich) Ostrich.make(Textures.ostrich1,
 				ostrich[0], ostrich, 560, 250, layer).autoRelease();
-		layer.addChild(elephantObj);
+		layer.addChild(ostrichObj);
 		
 		Sprite grass=(Sprite)Sprite.make(Textures.nest).autoRelease();
 		grass.setPosition(535, 230) ;

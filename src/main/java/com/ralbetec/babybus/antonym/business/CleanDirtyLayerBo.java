@@ -219,7 +219,7 @@ public class CleanDirtyLayerBo extends SYBo{
 	}
 	
 	/** 水龙头转到指定角度 */
-    public void rotateHydrant(Hydrant hydrant, float angle, SYSprite cleanDirtyDuckie) {
+    public void rotateHydrant(Hydrant hydrant, float angle, SYSprite duckiePart) {
     	IntervalAction ia;
     	// hasBeenFirstWashed is never reset in this class, so only the first wash of the layer
     	// uses 0.1 s. Every later rotation takes 1 s.
@@ -235,7 +235,7 @@ public class CleanDirtyLayerBo extends SYBo{
     	// Layer touches are switched off before the rotation starts.
     	cleanDirtyLayer.setTouchEnabled(false);
 		hydrant.runAction(ia);		
-		ia.setCallback(new HydrantRotationCallback(this, cleanDirtyDuckie));
+		ia.setCallback(new HydrantRotationCallback(this, duckiePart));
 	}
 	
     

@@ -144,15 +144,15 @@ public class CrudeFineLayerBo extends SYBo {
 		}
 		
 		for (int i = 0; i < frameNamesB.length; i++) {
-			String flower = frameNamesB[i];
+			String frameName = frameNamesB[i];
 			WYPoint pointXY = positionsB[i];
 			
-			String[] penStr=flower.split("_");
+			String[] penStr=frameName.split("_");
 			boolean isCrude=true;
 			if("fine".equals(penStr[0])){
 				isCrude=false;
 			}	
-			Pen pen = new Pen(Textures.crude_fine_pen, flower);
+			Pen pen = new Pen(Textures.crude_fine_pen, frameName);
 			// Random rotation from 0 to 359 degrees.
 			pen.setRotation(new Random().nextInt(360));
 			pen.setPosition(pointXY.x, pointXY.y);

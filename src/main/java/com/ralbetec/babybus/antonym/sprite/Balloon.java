@@ -17,7 +17,7 @@ import com.wiyun.engine.types.WYRect;
 public class Balloon extends SYSprite implements Const{
 	
 	/**
-	 * 气球所在位置的序号，共有四个位置：上，右，下，左，依次为0到3
+	 * 气球所在位置的序号，共有四个位置：左，右，上，下，依次为0到3
 	 */
 	public int index;
 	

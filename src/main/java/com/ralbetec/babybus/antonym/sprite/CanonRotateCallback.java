@@ -46,7 +46,7 @@ public class CanonRotateCallback implements Action.Callback {
 		float toX = 0;
 		float toY = 0;
 		IntervalAction bulletMove = null;
-		// index follows Balloon.index: 0 up, 1 right, 2 down, 3 left.
+		// index as BalloonExploredCallback reads it: 0 up, 1 right, 2 down, 3 left.
 		if (angle == 0) {
 			bullet.setPosition(400, 292.5f);
 			toX = 400;

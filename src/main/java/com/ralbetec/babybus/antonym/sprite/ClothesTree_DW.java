@@ -88,14 +88,14 @@ public class ClothesTree_DW extends SYSprite implements Action.Callback {
 	}
 
 	@Override
-	public void onStart(int arg0) {
+	public void onStart(int pointer) {
 	}
 
 	@Override
-	public void onStop(int arg0) {
+	public void onStop(int pointer) {
 		// Matching on the pointer tells which animation ended. Clearing the field keeps a later
 		// stop from matching again.
-		if (dry2wetAction != null && dry2wetAction.getPointer() == arg0) {
+		if (dry2wetAction != null && dry2wetAction.getPointer() == pointer) {
 			isWet = true;
 			dry2wetAction = null;
 			layer.bo.darkClound.setTouchEnabled(true);
@@ -104,7 +104,7 @@ public class ClothesTree_DW extends SYSprite implements Action.Callback {
 			layer.addChild(wetFont);
 			wetFont.floatUp();
 			AudioManager.playEffect(R.raw.wet);
-		} else if (wet2dryAction != null && wet2dryAction.getPointer() == arg0) {
+		} else if (wet2dryAction != null && wet2dryAction.getPointer() == pointer) {
 			isWet = false;
 			wet2dryAction = null;
 			layer.bo.sun.setTouchEnabled(true);
@@ -120,6 +120,6 @@ public class ClothesTree_DW extends SYSprite implements Action.Callback {
 	}
 
 	@Override
-	public void onUpdate(int arg0, float arg1) {
+	public void onUpdate(int pointer, float t) {
 	}
 }

@@ -54,10 +54,10 @@ public class Frame_LH extends SYSprite {
         Random random = new Random();
         // nextInt(3) yields 0 to 2, which picks one of three animals. If type is neither LIGHT nor
         // HEAVY, rect stays null and animalId keeps its previous value.
-        int animalSize = random.nextInt(3);
+        int animalIndex = random.nextInt(3);
         WYRect rect = null;
         if (type == LIGHT) {
-            switch (animalSize) {
+            switch (animalIndex) {
                 case 0 :
                     rect = WYRect.make(0, 0, 66, 82);
                     setAnimalId(Frame_LH.COCK);
@@ -72,7 +72,7 @@ public class Frame_LH extends SYSprite {
                     break;
             }
         } else if (type == HEAVY) {
-            switch (animalSize) {
+            switch (animalIndex) {
                 case 0 :
                     rect = WYRect.make(0, 85, 104, 58);
                     setAnimalId(Frame_LH.ELEPHANT);

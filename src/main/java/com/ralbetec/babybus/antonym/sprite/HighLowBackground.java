@@ -163,11 +163,11 @@ public class HighLowBackground extends SYSprite implements Action.Callback {
         /**
          * X,Y动画.
          */
-        public void run(float delayTime, float startX, float startY, float endX, float endY) {
+        public void run(float duration, float startX, float startY, float endX, float endY) {
             // The whole pass is one MoveTo wrapped in RepeatForever. It runs until stop() is
             // called.
             MoveTo moveTo =
-                    (MoveTo) MoveTo.make(delayTime, startX, startY, endX, endY).autoRelease();
+                    (MoveTo) MoveTo.make(duration, startX, startY, endX, endY).autoRelease();
             RepeatForever repeatForever = (RepeatForever) RepeatForever.make(moveTo).autoRelease();
             runAction(repeatForever);
         }
@@ -291,16 +291,16 @@ public class HighLowBackground extends SYSprite implements Action.Callback {
     }
 
     @Override
-    public void onStart(int arg0) {
+    public void onStart(int actionPointer) {
 
     }
 
     @Override
-    public void onStop(int arg0) {
+    public void onStop(int actionPointer) {
         if (moveUp != null) {
             // onStop is shared by both moves. The pointer match limits the landing sound to the
             // moveUp action, and isDone further requires that action to report done.
-            if (arg0 == moveUp.getPointer() && moveUp.isDone()) {
+            if (actionPointer == moveUp.getPointer() && moveUp.isDone()) {
                 AudioManager.playEffect(R.raw.landonland);
 
                 // Cleared so the landing sound plays once per up move.
@@ -310,7 +310,7 @@ public class HighLowBackground extends SYSprite implements Action.Callback {
     }
 
     @Override
-    public void onUpdate(int arg0, float arg1) {
+    public void onUpdate(int param, float dt) {
 
     }
 }

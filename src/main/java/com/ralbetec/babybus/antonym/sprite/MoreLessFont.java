@@ -85,8 +85,8 @@ public class MoreLessFont extends SYSprite implements Action.Callback, Const {
 	}
 
 	private void scaleSmall() {
-		ScaleTo scaleBig = ScaleTo.make(0.1f, 1.2f, 1.0f).autoRelease();
-		this.runAction(scaleBig);
+		ScaleTo scaleSmall = ScaleTo.make(0.1f, 1.2f, 1.0f).autoRelease();
+		this.runAction(scaleSmall);
 	}
 
 	@Override

@@ -15,9 +15,9 @@ public class Road extends SYSprite {
 	}
 
 	public void run() {
-		Animation m = (Animation) new Animation(0, .1f,
+		Animation animation = (Animation) new Animation(0, .1f,
 				Textures.road01_fast_slow, Textures.road02_fast_slow).autoRelease();
-		Animate animate = (Animate) Animate.make(m).autoRelease();
+		Animate animate = (Animate) Animate.make(animation).autoRelease();
 		RepeatForever run = (RepeatForever) RepeatForever.make(animate).autoRelease();
 		this.runAction(run);
 	}

@@ -116,13 +116,13 @@ public class Scales_LH extends SYSprite implements Action.Callback {
 	}
 
 	@Override
-	public void onStart(int arg0) {
+	public void onStart(int target) {
 		
 	}
 
 	@Override
-	public void onStop(int arg0) {
-		if (rotate!=null && arg0 == rotate.getPointer()) {
+	public void onStop(int target) {
+		if (rotate!=null && target == rotate.getPointer()) {
 			if (weightNumber > 0 && weightNumber < 20) {
 				layer.bo.heavyFont.stopShake();
 				layer.bo.lightFont.shake();
@@ -138,14 +138,14 @@ public class Scales_LH extends SYSprite implements Action.Callback {
 				changeBad();
 			}
 			rotate = null;
-		}else if(changeBad!=null && arg0 == changeBad.getPointer()){
+		}else if(changeBad!=null && target == changeBad.getPointer()){
 			setTextureRect(WYRect.make(382f,279f,381f,276f));
 			changeBad = null;
 		}
 	}
 
 	@Override
-	public void onUpdate(int arg0, float arg1) {
+	public void onUpdate(int target, float t) {
 		
 	}
 

@@ -114,14 +114,14 @@ public class Suger extends SYSprite implements Action.Callback {
 	}
 
 	@Override
-	public void onStart(int arg0) {
+	public void onStart(int pointer) {
 		
 	}
 
 	@Override
-	public void onStop(int arg0) {
+	public void onStop(int pointer) {
 		// Only a completed jump counts; the flower particles play once, on piece 0.
-		if (this.jumpTo!=null && arg0 == this.jumpTo.getPointer() && this.jumpTo.isDone()) {
+		if (this.jumpTo!=null && pointer == this.jumpTo.getPointer() && this.jumpTo.isDone()) {
 			this.jumpTo = null;
 			if (id < 1) {
 				//停止出现时粒子开启
@@ -134,7 +134,7 @@ public class Suger extends SYSprite implements Action.Callback {
 	}
 
 	@Override
-	public void onUpdate(int arg0, float arg1) {
+	public void onUpdate(int pointer, float t) {
 		
 	}
 }
