@@ -13,7 +13,7 @@ public class CrossFadeTransition extends Scene {
 		this.inScene = inScene;
 	}
 
-	public static CrossFadeTransition make_2(float duration, Scene inScene) {
+	public static CrossFadeTransition make(float duration, Scene inScene) {
 		return new CrossFadeTransition(inScene);
 	}
 

@@ -139,6 +139,6 @@ public class MoreLessFont extends SYSprite implements Action.Callback, Const {
 		// A fresh MoreLessLayer replaces the whole scene with a 1 s cross-fade.
 		scene.addChild(new MoreLessLayer());
 		Director.getInstance().replaceScene(
-				CrossFadeTransition.make_2(1.0f, scene));
+				CrossFadeTransition.make(1.0f, scene));
 	}
 }
