@@ -125,7 +125,7 @@ public class OpenCloseLayerBo extends SYBo{
 		font.setPosition(700, 400);
 		colorLayer.addChild(font);
 	}
-	/** 添加关闭字*/
+	/** 添加打开字*/
 	public void addFont(){
 		FontOpenClose font = new FontOpenClose(FontOpenClose.OPEN);
 		font.setPosition(700, 400);
